@@ -1,0 +1,42 @@
+package com.drabero.medical.activitys
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import com.drabero.medical.databinding.ActivityMainBinding
+import com.drabero.medical.localData.LocalStore
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MainActivity : ComponentActivity() {
+
+    private lateinit var bindingView: ActivityMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindingView = ActivityMainBinding.inflate(layoutInflater);
+        setContentView(bindingView.root)
+
+        // Waits 3000 ms before choosing the next screen, so the splash layout stays up for about
+        // three seconds.
+        GlobalScope.launch {
+            delay(3000)
+            initView()
+        }
+    }
+
+    private fun initView() {
+        // The default false sends a first run, or a store without this key, to AgreementActivity.
+        val isAgreement = LocalStore.getBooleanSF(this, "isAgreement", false)
+        if (isAgreement) {
+            val intent = Intent()
+            intent.setClass(this, SearchDevicesActivity::class.java)
+            startActivity(intent)
+        } else {
+            val intent = Intent()
+            intent.setClass(this, AgreementActivity::class.java)
+            startActivity(intent)
+        }
+    }
+}

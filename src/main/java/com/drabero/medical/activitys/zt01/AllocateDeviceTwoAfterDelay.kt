@@ -1,0 +1,27 @@
+package com.drabero.medical.activitys.zt01
+
+import com.clj.fastble.data.BleDevice
+import com.galvefen.ear_magic.NDKHelper
+import com.drabero.medical.bluetooth.MyBleManageZTOne
+import kotlinx.coroutines.delay
+
+private suspend fun ZT01HomeActivity.allocateDeviceTwoAfterDelay(bleDevice: BleDevice) {
+
+    // 等待 2.6 秒
+    delay(2600)
+
+    // 分配设备
+    NDKHelper.HFKrSetRootDir(filesDir.absolutePath)
+    deviceTwo = HFDevice()
+    deviceTwo!!.deviceID = bleDevice.name.toString()
+    deviceTwo!!.allocateDevice()
+
+    // Chunks go out in order, 200 ms apart; an empty result sends nothing.
+    val bytes = deviceTwo!!.pullData()
+    // 发送指令
+    for (byte in bytes) {
+        // true selects device two for every chunk.
+        MyBleManageZTOne.sendCommand(true, byte)
+        delay(200)
+    }
+}

@@ -1,0 +1,16 @@
+package com.drabero.medical.activitys.zt01
+
+import com.drabero.medical.bluetooth.MyBleManageZTOne
+import kotlinx.coroutines.delay
+
+private suspend fun sendCommandsAfterDelay(bytes: List<ByteArray>) {
+
+    // 发送指令
+    for (byte in bytes) {
+        // false sends every chunk to device one; an empty list sends nothing.
+        MyBleManageZTOne.sendCommand(false, byte)
+
+        // 等待 200 毫秒，再发送下一个指令
+        delay(200)
+    }
+}

@@ -1,0 +1,10 @@
+package com.drabero.medical.activitys.zt01
+
+import kotlinx.coroutines.delay
+
+private suspend fun ZT01HomeActivity.dismissHudAfterDelay() {
+    // 14秒后隐藏提示框
+    delay(14000)
+    // hud may be null here; the safe call then skips dismissing.
+    hud?.dismiss()
+}

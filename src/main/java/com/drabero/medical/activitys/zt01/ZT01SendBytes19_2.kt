@@ -1,0 +1,13 @@
+package com.drabero.medical.activitys.zt01
+
+import com.drabero.medical.bluetooth.MyBleManageZTOne
+import kotlinx.coroutines.delay
+
+suspend fun zt01SendBytes19_2(
+    commandBytes: MutableList<ByteArray>
+) {
+    for (oneBytes in commandBytes) {
+        MyBleManageZTOne.sendCommand(true, oneBytes)
+        delay(200)
+    }
+}

@@ -1,0 +1,13 @@
+package com.drabero.medical.utils
+
+import java.util.Locale
+
+object LanguageUtils {
+    /**
+     * Returns only the language code of the display locale, such as "zh", with no region.
+     */
+    fun getCurrentLanguage(): String{
+        val language = Locale.getDefault(Locale.Category.DISPLAY).language
+        return language
+    }
+}
