@@ -6,9 +6,9 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int btn_one_time = 0x7f010012;
-        public static int color_one_btn = 0x7f010019;
-        public static int nosiy_img_animate = 0x7f010032;
+        public static int btn_one_time = 0x7f020012;
+        public static int color_one_btn = 0x7f020019;
+        public static int nosiy_img_animate = 0x7f020032;
     }
 
     public static final class color {
@@ -610,6 +610,7 @@ public final class R {
         private layout() {}
 
         public static int activity_afcactivity = 0x7f0d001c;
+        public static int activity_about_us = 0x7f0d0041;
         public static int activity_agreement = 0x7f0d001d;
         public static int activity_baby_device = 0x7f0d001e;
         public static int activity_baby_product_info = 0x7f0d001f;

@@ -18,6 +18,9 @@ class PrivateURLActivity : AppCompatActivity() {
     private var navTitle = "北辰健康隐私政策"
     private var url = "http://203.0.113.10/privacy.html"
 
+    /** The policy server; the setting privacy.host points it elsewhere, such as at this machine for runs and tests. */
+    private val policyHost = System.getProperty("privacy.host") ?: "http://203.0.113.10"
+
     private var mAgentWeb: AgentWeb? = null
     private var preWeb: AgentWeb.PreAgentWeb? = null
 
@@ -34,10 +37,10 @@ class PrivateURLActivity : AppCompatActivity() {
         // the English ones.
         if (LanguageUtils.getCurrentLanguage() == "zh") {
             navTitle = "北辰健康隐私政策"
-            url = "http://203.0.113.10/privacy.html"
+            url = "$policyHost/privacy.html"
         } else {
             navTitle = "Northstar Health Privacy Policy"
-            url = "http://203.0.113.10/privacyen.html"
+            url = "$policyHost/privacyen.html"
         }
         bindingView.toolbar.tvTitle.setText(navTitle)
         bindingView.toolbar.ibTitleBack.visibility = View.VISIBLE

@@ -1,0 +1,247 @@
+package com.drabero.medical.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.drabero.medical.activitys.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The host's part of the start (README): runs the app inside Robolectric as Android would on a phone whose
+ * Bluetooth and location are on. It starts MainActivity, opens each activity the app starts, closes the
+ * finished ones, shows dialogs, and carries out a user's commands. The command host (AppHost) and the tests
+ * drive the app through it.
+ */
+public class Driver {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** What the app asked Android for that no activity of the app answers (dial, market, calendar...). */
+    public final List<Intent> outsideIntents = new ArrayList<>();
+    private int shots;
+
+    public Driver() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+    }
+
+    /** Starts the app from its launcher activity. */
+    public Driver start() {
+        stack.add(Robolectric.buildActivity(MainActivity.class).setup());
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** Runs what is due on the main looper, then opens started activities and closes finished ones. */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                ComponentName c = next.getComponent();
+                if (c != null && c.getPackageName().equals(app.getPackageName())) {
+                    try {
+                        @SuppressWarnings("unchecked")
+                        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());
+                        Activity below = top();
+                        if (below != null && !below.isFinishing()) stack.get(stack.size() - 1).pause();
+                        stack.add(Robolectric.buildActivity(cls, next).setup());
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                } else {
+                    outsideIntents.add(next);
+                    System.out.println("intent: " + next + (next.getData() != null ? " " + next.getData() : ""));
+                }
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> ac = stack.get(i);
+                if (ac.get().isFinishing() || ac.get().isDestroyed()) {
+                    if (!ac.get().isDestroyed()) ac.pause().stop().destroy();
+                    stack.remove(i);
+                    if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+                    changed = true;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    /** Closes every screen still open, as Android would when the app's task ends. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> ac = stack.get(i);
+            if (!ac.get().isDestroyed()) ac.pause().stop().destroy();
+        }
+        stack.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets ms pass on the main looper's clock and in real time for background threads. */
+    public void waitMs(long ms) {
+        long step = 50;
+        for (long t = 0; t < ms; t += step) {
+            long d = Math.min(step, ms - t);
+            try {
+                Thread.sleep(d);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(d, TimeUnit.MILLISECONDS);
+            settle();
+        }
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
+        Activity a = top();
+        return a == null ? null : a.getWindow().getDecorView();
+    }
+
+    /** The visible view with this id name or this text, in the open dialog or else the top activity. */
+    public View find(String what) {
+        View root = root();
+        if (root == null) return null;
+        int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
+        if (id != 0) {
+            View v = root.findViewById(id);
+            if (v != null) return v;
+        }
+        return findText(root, what);
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public void click(String what) {
+        View v = find(what);
+        if (v == null) throw new IllegalArgumentException("nothing to click: " + what);
+        if (!v.performClick() && v instanceof android.widget.CompoundButton) ((android.widget.CompoundButton) v).toggle();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        View v = find(idName);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + idName);
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else if (top() != null) top().onBackPressed();
+        settle();
+    }
+
+    /** Grants what the app asked for last, as a user tapping Allow. */
+    public void allow() {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        if (req == null) return;
+        shadowOf(app).grantPermissions(req.requestedPermissions);
+        int[] results = new int[req.requestedPermissions.length];
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        settle();
+    }
+
+    /** Texts shown now: the dialog's if one is open, else the top activity's, with their view id names. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Dialog d = dialog();
+        Activity a = top();
+        sb.append(d != null ? "dialog " + d.getClass().getName() + " over " : "")
+                .append(a == null ? "(no activity)" : a.getClass().getName()).append('\n');
+        View root = root();
+        if (root != null) texts(root, sb);
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null) sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        return sb.toString();
+    }
+
+    private void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String name = v.getId() > 0 ? safeName(v.getId()) : "";
+            sb.append("  ").append(name.isEmpty() ? "" : "[" + name + "] ")
+                    .append(((TextView) v).getText().toString().replace('\n', ' ')).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
+        }
+    }
+
+    private String safeName(int id) {
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Writes what the screen shows to a PNG under target/ and returns its path. */
+    public File screenshot() throws Exception {
+        View root = root();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File f = new File("target/screens/screen-" + (++shots) + ".png");
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+}
