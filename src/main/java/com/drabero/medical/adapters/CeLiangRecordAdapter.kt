@@ -20,7 +20,7 @@ class CeLiangRecordAdapter :  BaseQuickAdapter<RecordListModel, BaseViewHolder>(
         }
         // Null or "--" skips the average and the icon. Any other value must be an integer string,
         // since toInt throws otherwise.
-        item.everyRate.let {
+        item.everyRate?.let {
             if (it == null || it == "--") {
                 return@let
             }else{

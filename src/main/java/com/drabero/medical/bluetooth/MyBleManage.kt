@@ -40,7 +40,7 @@ object MyBleManage {
             currentDevice,
             HearingAid_service,
             HearingAid_notify,
-            RegisterListenCallback()
+            com.drabero.medical.bluetooth.RegisterListenCallback()
         )
     }
     //有连接的设备时注册监听
@@ -66,7 +66,7 @@ object MyBleManage {
     fun redDataFromBle(bleDevice: BleDevice, service: String, characteristic: String) {
         BleManager.getInstance().read(
             bleDevice, service, characteristic,
-            RedDataFromBleCallback()
+            ReadDataFromBleCallback()
         )
     }
 
@@ -83,7 +83,7 @@ object MyBleManage {
     fun writeDataToBle(bleDevice: BleDevice, service: String, characteristic: String, data: ByteArray) {
         BleManager.getInstance().write(
             bleDevice, service, characteristic,
-            data, WriteDataToBleCallback()
+            data, com.drabero.medical.bluetooth.WriteDataToBleCallback()
         )
     }
 

@@ -81,6 +81,7 @@ object MyBleManageZTOne {
 
     private fun registerListen(isTwo: Boolean) {
         if (!isTwo) {
+            BleManager.getInstance().indicate(currentDevice, ZT01_service, ZT01_notify, MyBleManageZTOneRegisterListen1())
             BleManager.getInstance()
                 .indicate(currentDevice, ZT01_service, "",
                     object : BleIndicateCallback() {
@@ -115,6 +116,7 @@ object MyBleManageZTOne {
                         }
                     })
         } else {
+            BleManager.getInstance().indicate(currentDeviceTwo, ZT01_service, ZT01_notify, ZTOneRegisterIndicateCallback())
             BleManager.getInstance()
                 .indicate(currentDeviceTwo, ZT01_service, "",
                     object : BleIndicateCallback() {

@@ -40,7 +40,7 @@ class RegisterListenCallback : BleIndicateCallback() {
                 if (data[1] == 0x05.toByte()) {
                     if (data[2] == 0x02.toByte()) {
                         if (data.size == 5) {
-                            EventBus.getDefault().post(getModeEvents(data[4]))
+                            EventBus.getDefault().post(getModeEvents(data[4].toInt()))
                         }
                     }
                 }
@@ -52,7 +52,7 @@ class RegisterListenCallback : BleIndicateCallback() {
                 if (data[1] == 0x06.toByte()) {
                     if (data[2] == 0x01.toByte()) {
                         if (data.size == 4) {
-                            EventBus.getDefault().post(getModeEvents(data[3]))
+                            EventBus.getDefault().post(getModeEvents(data[3].toInt()))
                         }
                     }
                 }
@@ -63,7 +63,7 @@ class RegisterListenCallback : BleIndicateCallback() {
                 // shorter than 5 bytes throws when data[4] is read.
                 if (data[1] == 0x04.toByte()) {
                     if (data[2] == 0x02.toByte()) {
-                        EventBus.getDefault().post(getAsyncSoundEvents(data[4]))
+                        EventBus.getDefault().post(getAsyncSoundEvents(data[4].toInt()))
                     }
                 }
             }
@@ -106,7 +106,7 @@ class RegisterListenCallback : BleIndicateCallback() {
 
                             Log.e("AAAA收到声音数据", data[5].toString());
                             Log.e("AAAB收到声音数据", data[4].toString());
-                            EventBus.getDefault().post(getSoundEvents(data[5], data[4]))
+                            EventBus.getDefault().post(getSoundEvents(data[5].toInt(), data[4].toInt()))
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class RegisterListenCallback : BleIndicateCallback() {
                 if (data[1] == 0x1D.toByte()) {
                     if (data[2] == 0x02.toByte()) {
                         if (data.size == 5) {
-                            EventBus.getDefault().post(getSoundBackEvents(data[3], data[4]))
+                            EventBus.getDefault().post(getSoundBackEvents(data[3].toInt(), data[4].toInt()))
                             Log.e("BBB张晓明通知特征返回的数据为", sb.toString());
                             Log.e("BBBA收到声音数据", data[3].toString());
                             Log.e("BBBB收到声音数据", data[4].toString());
@@ -134,7 +134,7 @@ class RegisterListenCallback : BleIndicateCallback() {
                         // Only data[4] is forwarded, and data[3] is skipped.
                         if (data.size == 5) {
                             Log.d("MP的开关==", data[4].toString())
-                            EventBus.getDefault().post(getMPSwitchEvents(data[4]))
+                            EventBus.getDefault().post(getMPSwitchEvents(data[4].toInt()))
                         }
                     }
                 }
@@ -161,7 +161,7 @@ class RegisterListenCallback : BleIndicateCallback() {
                         if (data.size == 8) {
                             Log.d("INR的值", data[4].toString())
                             EventBus.getDefault()
-                                .post(getINRValueEvents(data[4], data[5], data[6], data[7]))
+                                .post(getINRValueEvents(data[4].toInt(), data[5].toInt(), data[6].toInt(), data[7].toInt()))
                         }
                     }
                 }
@@ -176,26 +176,26 @@ class RegisterListenCallback : BleIndicateCallback() {
                             Log.d("收到MusicEQ的AllData的Bytes数据", sb.toString())
                             EventBus.getDefault().post(
                                 getMusicAllDataEvents(
-                                    data[3],
-                                    data[4],
-                                    data[5],
-                                    data[6],
-                                    data[7],
-                                    data[8],
-                                    data[9],
-                                    data[10],
-                                    data[11],
-                                    data[12],
-                                    data[13],
-                                    data[14],
-                                    data[15],
-                                    data[16],
-                                    data[17],
-                                    data[18],
-                                    data[19],
-                                    data[20],
-                                    data[21],
-                                    data[22]
+                                    data[3].toInt(),
+                                    data[4].toInt(),
+                                    data[5].toInt(),
+                                    data[6].toInt(),
+                                    data[7].toInt(),
+                                    data[8].toInt(),
+                                    data[9].toInt(),
+                                    data[10].toInt(),
+                                    data[11].toInt(),
+                                    data[12].toInt(),
+                                    data[13].toInt(),
+                                    data[14].toInt(),
+                                    data[15].toInt(),
+                                    data[16].toInt(),
+                                    data[17].toInt(),
+                                    data[18].toInt(),
+                                    data[19].toInt(),
+                                    data[20].toInt(),
+                                    data[21].toInt(),
+                                    data[22].toInt()
                                 )
                             )
 
@@ -240,40 +240,40 @@ class RegisterListenCallback : BleIndicateCallback() {
                             Log.d("收到HearingAidEQ的所有的Bytes数据", sb.toString())
                             EventBus.getDefault().post(
                                 getHearingAidAllDataEvents(
-                                    data[4],
-                                    data[5],
-                                    data[6],
-                                    data[7],
-                                    data[8],
-                                    data[9],
-                                    data[10],
-                                    data[11],
-                                    data[12],
-                                    data[13],
-                                    data[14],
-                                    data[15],
-                                    data[16],
-                                    data[17],
-                                    data[18],
-                                    data[19],
-                                    data[20],
-                                    data[22],
-                                    data[23],
-                                    data[24],
-                                    data[25],
-                                    data[26],
-                                    data[27],
-                                    data[28],
-                                    data[29],
-                                    data[30],
-                                    data[31],
-                                    data[32],
-                                    data[33],
-                                    data[34],
-                                    data[35],
-                                    data[36],
-                                    data[37],
-                                    data[38]
+                                    data[4].toInt(),
+                                    data[5].toInt(),
+                                    data[6].toInt(),
+                                    data[7].toInt(),
+                                    data[8].toInt(),
+                                    data[9].toInt(),
+                                    data[10].toInt(),
+                                    data[11].toInt(),
+                                    data[12].toInt(),
+                                    data[13].toInt(),
+                                    data[14].toInt(),
+                                    data[15].toInt(),
+                                    data[16].toInt(),
+                                    data[17].toInt(),
+                                    data[18].toInt(),
+                                    data[19].toInt(),
+                                    data[20].toInt(),
+                                    data[22].toInt(),
+                                    data[23].toInt(),
+                                    data[24].toInt(),
+                                    data[25].toInt(),
+                                    data[26].toInt(),
+                                    data[27].toInt(),
+                                    data[28].toInt(),
+                                    data[29].toInt(),
+                                    data[30].toInt(),
+                                    data[31].toInt(),
+                                    data[32].toInt(),
+                                    data[33].toInt(),
+                                    data[34].toInt(),
+                                    data[35].toInt(),
+                                    data[36].toInt(),
+                                    data[37].toInt(),
+                                    data[38].toInt()
                                 )
                             )
                         }
@@ -328,13 +328,13 @@ class RegisterListenCallback : BleIndicateCallback() {
                             Log.e("收到PureTone的Bytes数据", sb.toString())
                             EventBus.getDefault().post(
                                 getPureToneEvents(
-                                    data[4],
-                                    data[5],
-                                    data[6],
-                                    data[7],
-                                    data[8],
-                                    data[9],
-                                    data[10]
+                                    data[4].toInt(),
+                                    (data[5].toInt() and 0xFF),
+                                    (data[6].toInt() and 0xFF),
+                                    data[7].toInt(),
+                                    (data[8].toInt() and 0xFF),
+                                    (data[9].toInt() and 0xFF),
+                                    data[10].toInt()
                                 )
                             )
                         }

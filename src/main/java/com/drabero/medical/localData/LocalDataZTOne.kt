@@ -14,7 +14,7 @@ class LocalDataZTOne {
          * Starts empty, and the reference is a var, so callers may swap in a new list as well as
          * mutate this one.
          */
-        var ZT01DeviceArr = mutableListOf<DeviceModel>()
+        var zT01DeviceArr = mutableListOf<DeviceModel>()
         /**
          * Device one and device two start from the same defaults for level, index and frequency.
          */
@@ -24,19 +24,19 @@ class LocalDataZTOne {
         var ZTOne_Device_Two_Current_DB = 30
         var ZTOne_Device_Two_Current_Index = 1
         var ZTOne_Device_Two_Current_Freq = 500
-        var ZTOne_Device_One_Current_Mode = 1
+        var zTOne_Device_One_Current_Mode = 1
         /**
          * All four sound values for each device begin at 8.
          */
-        var ZTOne_Device_One_Sound_Value_TongYong = 8
-        var ZTOne_Device_One_Sound_Value_CaoZa = 8
-        var ZTOne_Device_One_Sound_Value_ShiNei = 8
-        var ZTOne_Device_One_Sound_Value_ShiWai = 8
-        var ZTOne_Device_Two_Current_Mode = 1
-        var ZTOne_Device_Two_Sound_Value_TongYong = 8
-        var ZTOne_Device_Two_Sound_Value_CaoZa = 8
-        var ZTOne_Device_Two_Sound_Value_ShiNei = 8
-        var ZTOne_Device_Two_Sound_Value_ShiWai = 8
+        var zTOne_Device_One_Sound_Value_TongYong = 8
+        var zTOne_Device_One_Sound_Value_CaoZa = 8
+        var zTOne_Device_One_Sound_Value_ShiNei = 8
+        var zTOne_Device_One_Sound_Value_ShiWai = 8
+        var zTOne_Device_Two_Current_Mode = 1
+        var zTOne_Device_Two_Sound_Value_TongYong = 8
+        var zTOne_Device_Two_Sound_Value_CaoZa = 8
+        var zTOne_Device_Two_Sound_Value_ShiNei = 8
+        var zTOne_Device_Two_Sound_Value_ShiWai = 8
         /**
          * Stores begin at 0 until a result is written.
          */
@@ -58,7 +58,7 @@ class LocalDataZTOne {
         /**
          * Null until assigned, which keeps "not yet known" distinct from false.
          */
-        var DeviceOneIsLeft : Boolean? = null
+        var deviceOneIsLeft : Boolean? = null
         /**
          * Each buffer starts as a zero-length array and cannot grow, so storing data means
          * assigning a new array.

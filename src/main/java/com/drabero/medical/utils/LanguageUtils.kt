@@ -10,4 +10,8 @@ object LanguageUtils {
         val language = Locale.getDefault(Locale.Category.DISPLAY).language
         return language
     }
+
+    // Property form, as six screens read it; the JVM name keeps it apart from getCurrentLanguage().
+    @get:JvmName("currentLanguage")
+    val currentLanguage: String get() = getCurrentLanguage()
 }

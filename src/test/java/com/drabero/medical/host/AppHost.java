@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 
 /**
  * The start (README: ./start): the app inside Robolectric, its host here, driven by typed commands one a line:
- * click, type, back, allow, wait, screen, devices, quit. Run by JUnitCore from a plain java process, so that
+ * click, type, back, allow, wait, screen, devices, device, quit. Run by JUnitCore from a plain java process, so that
  * standard input stays free; surefire does not pick it up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +43,14 @@ public class AppHost {
                         System.out.println("screenshot: " + d.screenshot());
                         break;
                     case "devices": d.devices(arg.isEmpty() ? new String[0] : arg.split("\\s+")); break;
+                    case "device": {
+                        String[] p = arg.split("\\s+");
+                        String said = d.device(p[0], java.util.Arrays.copyOfRange(p, 1, p.length));
+                        if (said != null) System.out.println(said);
+                        break;
+                    }
                     case "quit": return;
-                    default: System.out.println("commands: click, type, back, allow, wait, screen, devices, quit");
+                    default: System.out.println("commands: click, type, back, allow, wait, screen, devices, device, quit");
                 }
                 System.out.println("ok");
             } catch (RuntimeException e) {

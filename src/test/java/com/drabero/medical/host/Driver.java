@@ -20,6 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drabero.medical.activitys.MainActivity;
+import com.drabero.standin.StandInDevice;
+import com.drabero.standin.StandInDevices;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,8 @@ public class Driver {
     private int shots;
 
     public Driver() {
+        StandInDevices.reset();
+        TaskShadowActivity.affinityFinished = false;
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
     }
@@ -80,6 +84,18 @@ public class Driver {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 ComponentName c = next.getComponent();
                 if (c != null && c.getPackageName().equals(app.getPackageName())) {
+                    int found = indexOf(c.getClassName());
+                    if (found >= 0 && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                        // CLEAR_TOP: close the screens above the existing one and hand it the intent
+                        for (int i = stack.size() - 1; i > found; i--) stack.remove(i).pause().stop().destroy();
+                        ActivityController<? extends Activity> existing = stack.get(found);
+                        if ((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                            existing.newIntent(next).resume();
+                            changed = true;
+                            continue;
+                        }
+                        stack.remove(found).pause().stop().destroy();
+                    }
                     try {
                         @SuppressWarnings("unchecked")
                         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());
@@ -95,6 +111,10 @@ public class Driver {
                 }
                 changed = true;
             }
+            if (TaskShadowActivity.affinityFinished) {
+                TaskShadowActivity.affinityFinished = false;
+                for (ActivityController<? extends Activity> ac : stack) ac.get().finish();
+            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> ac = stack.get(i);
                 if (ac.get().isFinishing() || ac.get().isDestroyed()) {
@@ -108,6 +128,21 @@ public class Driver {
         }
     }
 
+    /** Which stand-in devices are switched on and in range; the others are off. */
+    public void devices(String... names) {
+        StandInDevices.setInRange(names);
+        settle();
+    }
+
+    /** A host command for a stand-in device (README: device), such as pressing its button. */
+    public String device(String name, String... args) {
+        StandInDevice d = StandInDevices.byName(name);
+        if (d == null) throw new IllegalArgumentException("no such device: " + name);
+        String said = d.hostCommand(args);
+        settle();
+        return said;
+    }
+
     /** Closes every screen still open, as Android would when the app's task ends. */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -116,6 +151,13 @@ public class Driver {
         }
         stack.clear();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int indexOf(String className) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass().getName().equals(className)) return i;
+        }
+        return -1;
     }
 
     /** Lets ms pass on the main looper's clock and in real time for background threads. */

@@ -93,7 +93,7 @@ class AboutUsActivity : AppCompatActivity() {
         // ends with "V" alone.
         return try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName ?: ""
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -85,7 +85,7 @@ class CeLiangRecordActivity : AppCompatActivity() {
             // The delete text is read each time a menu is built, so the language set later in
             // initView still applies.
             deleteItem.setText(delete)
-            deleteItem.textColor = Color.parseColor("#FFFFFFFF")
+            deleteItem.setTextColor(Color.parseColor("#FFFFFFFF"))
             deleteItem.setBackgroundColor(Color.parseColor("#FFFF0000"))
             if (toMenu != null) {
                 toMenu.addMenuItem(deleteItem)

@@ -254,12 +254,12 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
         Log.e("声音右", event.rightValue.toString())
         runOnUiThread {
             LocalData.voice_right_value = event.rightValue
-            bindingView.sliderRightSoundId.setValue(event.rightValue, false)
+            bindingView.sliderRightSoundId.setValue(event.rightValue.toFloat(), false)
             // Displayed volume is one more than the raw value. For example, a raw 4 is shown as
             // "5".
             bindingView.rightSoundValueId.setText((event.rightValue + 1).toString())
             LocalData.voice_left_value = event.leftValue
-            bindingView.sliderLeftSoundId.setValue(event.leftValue, false)
+            bindingView.sliderLeftSoundId.setValue(event.leftValue.toFloat(), false)
             bindingView.leftSoundValueId.setText((event.leftValue + 1).toString())
         }
     }
@@ -287,8 +287,8 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
             if (event.leftValue == LocalData.voice_left_value) {
                 LocalData.voice_right_value = event.rightValue
                 LocalData.voice_left_value = event.rightValue
-                bindingView.sliderLeftSoundId.setValue(event.rightValue, true)
-                bindingView.sliderRightSoundId.setValue(event.rightValue, true)
+                bindingView.sliderLeftSoundId.setValue(event.rightValue.toFloat(), true)
+                bindingView.sliderRightSoundId.setValue(event.rightValue.toFloat(), true)
 
 
                 bindingView.leftSoundValueId.setText((event.rightValue + 1).toString())
@@ -301,8 +301,8 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
             } else {
                 LocalData.voice_right_value = event.leftValue
                 LocalData.voice_left_value = event.leftValue
-                bindingView.sliderLeftSoundId.setValue(event.leftValue, true)
-                bindingView.sliderRightSoundId.setValue(event.leftValue, true)
+                bindingView.sliderLeftSoundId.setValue(event.leftValue.toFloat(), true)
+                bindingView.sliderRightSoundId.setValue(event.leftValue.toFloat(), true)
 
                 bindingView.leftSoundValueId.setText((event.leftValue + 1).toString())
                 bindingView.rightSoundValueId.setText((event.leftValue + 1).toString())
@@ -467,7 +467,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
         // With no current device, name.toString() gives "null", which takes the else branch. Only
         // the exact name "ZT-05-01" shows the mode panel.
         MainScope().launch {
-            var ZTDeviceName = MyBleManage.getCurrentDevice()?.name.toString()
+            var ZTDeviceName = MyBleManage.currentDevice?.name.toString()
             if (ZTDeviceName == "ZT-05-01") {
                 bindingView.deviceDeviceId.setImageResource(R.mipmap.zt_05_01)
                 bindingView.modeViewId.setVisibility(View.VISIBLE)
@@ -534,7 +534,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
                             bindingView.leftSoundValueId.setText((value + 1).toString())
                             bindingView.rightSoundValueId.setText((value + 1).toString())
 
-                            bindingView.sliderRightSoundId.setValue(value, true)
+                            bindingView.sliderRightSoundId.setValue(value.toFloat(), true)
 
                             MyBleManage.setVoiceValue(
                                 LocalData.voice_left_value,
@@ -570,7 +570,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
 
                             bindingView.leftSoundValueId.setText((value + 1).toString())
                             bindingView.rightSoundValueId.setText((value + 1).toString())
-                            bindingView.sliderLeftSoundId.setValue(value, true)
+                            bindingView.sliderLeftSoundId.setValue(value.toFloat(), true)
 
                             MyBleManage.setVoiceValue(
                                 LocalData.voice_left_value,
@@ -828,7 +828,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
         // 连接设备前，删除之前数据
         LocalData.deviceArr = ArrayList()
         LocalData.ZT_isConnected = false
-        MyBleManage.setCurrentDevice(null)
+        MyBleManage.currentDevice = null
 
         BleManager.getInstance().init(application) //初始化
         // 打开Log，连接重试次数1，连接间隔5s，写入分包长度40，连接超时7s，操作超时5s
@@ -967,7 +967,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
                     Log.e("连接失败：", "")
                     bindingView.deviceConnectStatusZTId.setImageResource(R.mipmap.bluetooth_disconnect)
                     LocalData.ZT_isConnected = false
-                    MyBleManage.setCurrentDevice(null)
+                    MyBleManage.currentDevice = null
                     bindingView.battaryLeftId.setText("")
                     bindingView.battaryRightId.setText("")
                     bindingView.dianChiImgId.setVisibility(View.GONE)
@@ -1029,7 +1029,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
         bindingView.deviceConnectStatusZTId.setImageResource(R.mipmap.bluetooth_disconnect)
         bindingView.deviceConnectTextId.text = disconnected
         LocalData.ZT_isConnected = false
-        MyBleManage.setCurrentDevice(null)
+        MyBleManage.currentDevice = null
         bindingView.battaryLeftId.setText("")
         bindingView.battaryRightId.setText("")
         bindingView.dianChiImgId.setVisibility(View.GONE)
@@ -1038,7 +1038,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
     private fun connectSuccessStatusUI(bleDevice: BleDevice) {
         bindingView.deviceConnectStatusZTId.setImageResource(R.mipmap.device_connect_sucess)
         bindingView.deviceConnectTextId.text = connected
-        MyBleManage.setCurrentDevice(bleDevice)
+        MyBleManage.currentDevice = bleDevice
         LocalData.ZT_isConnected = true
         bindingView.dianChiImgId.setVisibility(View.VISIBLE)
     }

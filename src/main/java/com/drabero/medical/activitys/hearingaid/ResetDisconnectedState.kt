@@ -12,8 +12,8 @@ suspend fun resetDisconnectedState(activity:HearingAidDeviceHomeActivity) {
     // thread.
     delay(1200)
     activity.bindingView.deviceConnectStatusZTId.setImageResource(R.mipmap.bluetooth_disconnect)
-    LocalData.setZT_isConnected(false)
-    MyBleManage.setCurrentDevice(null)
+    LocalData.ZT_isConnected = false
+    MyBleManage.currentDevice = null
     activity.bindingView.battaryLeftId.setText("")
     activity.bindingView.battaryRightId.setText("")
     activity.bindingView.dianChiImgId.setVisibility(View.GONE)

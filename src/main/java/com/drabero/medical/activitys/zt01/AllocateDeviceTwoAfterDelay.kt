@@ -5,7 +5,7 @@ import com.galvefen.ear_magic.NDKHelper
 import com.drabero.medical.bluetooth.MyBleManageZTOne
 import kotlinx.coroutines.delay
 
-private suspend fun ZT01HomeActivity.allocateDeviceTwoAfterDelay(bleDevice: BleDevice) {
+suspend fun ZT01HomeActivity.allocateDeviceTwoAfterDelay(bleDevice: BleDevice) {
 
     // 等待 2.6 秒
     delay(2600)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  *
  * @param zt01DeviceArr ZT01设备列表
  */
-private suspend fun ZT01HomeActivity.connectSecondScannedDeviceAfterDelay(
+suspend fun ZT01HomeActivity.connectSecondScannedDeviceAfterDelay(
     zt01DeviceArr: List<DeviceModel>
 ) {
     // After the wait, fewer than two entries or a null device throws.

@@ -19,7 +19,7 @@ class HFDevice {
      * are skipped, so the list can be shorter than the size. A size of zero or less gives an empty
      * list.
      */
-    fun pullData(): List<ByteArray> {
+    fun pullData(): MutableList<ByteArray> {
         val cache: MutableList<ByteArray> = mutableListOf()
         val size = NDKHelper.HFKGetQueueSize(deviceID)
         var queueData: ByteArray?

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Sends each command in list order; an empty list sends nothing.
  */
-private suspend fun initView16Send2(bytes: List<ByteArray>) {
+suspend fun deviceOneAddMode2(bytes: List<ByteArray>) {
     bytes.forEach {
         MyBleManageZTOne.sendCommand(false, it)
         // Pause also follows the last command: three commands take about 600 ms.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Commands go out one at a time, never overlapping, in list order.
  */
-private suspend fun initView16Send3(bytes: List<ByteArray>) {
+suspend fun deviceOneAddMode3(bytes: List<ByteArray>) {
     bytes.forEach {
         MyBleManageZTOne.sendCommand(false, it)
         // Cancelling the coroutine during this pause stops the remaining commands.

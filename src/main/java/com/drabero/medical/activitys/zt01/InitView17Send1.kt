@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Blocks no thread: the 200 ms waits suspend the calling coroutine.
  */
-private suspend fun initView17Send1(bytes: List<ByteArray>) {
+suspend fun deviceOneSubMode1(bytes: List<ByteArray>) {
     bytes.forEach {
         MyBleManageZTOne.sendCommand(false, it)
         delay(200)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * A failing sendCommand throws out of forEach, skipping later commands.
  */
-private suspend fun initView17Send2(bytes: List<ByteArray>) {
+suspend fun deviceOneSubMode2(bytes: List<ByteArray>) {
     bytes.forEach {
         MyBleManageZTOne.sendCommand(false, it)
         delay(200)

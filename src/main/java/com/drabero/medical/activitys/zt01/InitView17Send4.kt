@@ -3,7 +3,7 @@ package com.drabero.medical.activitys.zt01
 import com.drabero.medical.bluetooth.MyBleManageZTOne
 import kotlinx.coroutines.delay
 
-private suspend fun initView17Send4(bytes: List<ByteArray>) {
+suspend fun deviceOneSubMode4(bytes: List<ByteArray>) {
     bytes.forEach {
         MyBleManageZTOne.sendCommand(false, it)
         delay(200)

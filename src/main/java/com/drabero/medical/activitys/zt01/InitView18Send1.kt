@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Passes true to sendCommand, where the InitView16/17 senders pass false.
  */
-private suspend fun initView18Send1(bytes: List<ByteArray>) {
+suspend fun deviceTwoAddMode1(bytes: List<ByteArray>) {
     bytes.forEach {
         MyBleManageZTOne.sendCommand(true, it)
         delay(200)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Passes true like initView18Send1; commands are still spaced 200 ms apart.
  */
-private suspend fun initView18Send2(bytes: List<ByteArray>) {
+suspend fun deviceTwoAddMode2(bytes: List<ByteArray>) {
     bytes.forEach {
         MyBleManageZTOne.sendCommand(true, it)
         delay(200)

@@ -19,9 +19,9 @@ internal class LoadDeviceOneSettings(private val activity: ZT01HomeActivity) {
 
 
         //设置耳灸仪设置1、当前的模式是哪一个
-        LocalDataZTOne.ZTOne_Device_One_Current_Mode = currentProgram["current_program"].toString().toInt() + 1
-        Log.e("当前的模式", LocalDataZTOne.ZTOne_Device_One_Current_Mode.toString())
-        activity.setSelectMode(LocalDataZTOne.ZTOne_Device_One_Current_Mode, false)
+        LocalDataZTOne.zTOne_Device_One_Current_Mode = currentProgram["current_program"].toString().toInt() + 1
+        Log.e("当前的模式", LocalDataZTOne.zTOne_Device_One_Current_Mode.toString())
+        activity.setSelectMode(LocalDataZTOne.zTOne_Device_One_Current_Mode, false)
         activity.bindingView.deviceNameId.text =
             MyBleManageZTOne.currentDevice?.name.toString()//搜索到的设备名称
 
@@ -31,29 +31,29 @@ internal class LoadDeviceOneSettings(private val activity: ZT01HomeActivity) {
 
         // 每个模式的 current_volume 即该模式的音量
         val mTongYong = (mDataList?.get(0) as? JSONObject)!!
-        LocalDataZTOne.ZTOne_Device_One_Sound_Value_TongYong = mTongYong["current_volume"].toString().toInt()
+        LocalDataZTOne.zTOne_Device_One_Sound_Value_TongYong = mTongYong["current_volume"].toString().toInt()
 
         val mCaoZa = (mDataList?.get(1) as? JSONObject)!!
-        LocalDataZTOne.ZTOne_Device_One_Sound_Value_CaoZa = mCaoZa["current_volume"].toString().toInt()
+        LocalDataZTOne.zTOne_Device_One_Sound_Value_CaoZa = mCaoZa["current_volume"].toString().toInt()
 
 
         val mShiNei = (mDataList?.get(2) as? JSONObject)!!
-        LocalDataZTOne.ZTOne_Device_One_Sound_Value_ShiNei = mShiNei["current_volume"].toString().toInt()
+        LocalDataZTOne.zTOne_Device_One_Sound_Value_ShiNei = mShiNei["current_volume"].toString().toInt()
 
 
         val mShiWai = (mDataList?.get(3) as? JSONObject)!!
-        LocalDataZTOne.ZTOne_Device_One_Sound_Value_ShiWai = mShiWai["current_volume"].toString().toInt()
+        LocalDataZTOne.zTOne_Device_One_Sound_Value_ShiWai = mShiWai["current_volume"].toString().toInt()
 
         // Volumes go in program order 0 to 3; false marks device one here, true in the device-two
         // loader.
         activity.showSoundValueTextUI(
             false,
-            LocalDataZTOne.ZTOne_Device_One_Current_Mode,
+            LocalDataZTOne.zTOne_Device_One_Current_Mode,
             arrayListOf(
-                LocalDataZTOne.ZTOne_Device_One_Sound_Value_TongYong,
-                LocalDataZTOne.ZTOne_Device_One_Sound_Value_CaoZa,
-                LocalDataZTOne.ZTOne_Device_One_Sound_Value_ShiNei,
-                LocalDataZTOne.ZTOne_Device_One_Sound_Value_ShiWai
+                LocalDataZTOne.zTOne_Device_One_Sound_Value_TongYong,
+                LocalDataZTOne.zTOne_Device_One_Sound_Value_CaoZa,
+                LocalDataZTOne.zTOne_Device_One_Sound_Value_ShiNei,
+                LocalDataZTOne.zTOne_Device_One_Sound_Value_ShiWai
             )
         )
 

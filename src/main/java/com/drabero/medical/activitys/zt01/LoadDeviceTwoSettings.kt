@@ -23,11 +23,11 @@ internal class LoadDeviceTwoSettings(private val activity: ZT01HomeActivity) {
         val currentProgram = activity.deviceTwo!!.deviceDumpUIData()
 
         //设置耳灸仪二当前的模式是哪一个
-        LocalDataZTOne.ZTOne_Device_Two_Current_Mode = currentProgram["current_program"].toString().toInt() + 1
+        LocalDataZTOne.zTOne_Device_Two_Current_Mode = currentProgram["current_program"].toString().toInt() + 1
 
-        Log.e("设备2，当前的模式", LocalDataZTOne.ZTOne_Device_Two_Current_Mode.toString())
+        Log.e("设备2，当前的模式", LocalDataZTOne.zTOne_Device_Two_Current_Mode.toString())
 
-        activity.setSelectMode(LocalDataZTOne.ZTOne_Device_Two_Current_Mode, true)
+        activity.setSelectMode(LocalDataZTOne.zTOne_Device_Two_Current_Mode, true)
 
 
         // A missing list fails at the first !! below; fewer than four entries, a non-JSONObject
@@ -35,28 +35,28 @@ internal class LoadDeviceTwoSettings(private val activity: ZT01HomeActivity) {
         val mDataList = currentProgram["programs"] as? MutableList<*>
 
         val mTongYong = (mDataList!![0] as? JSONObject)!!
-        LocalDataZTOne.ZTOne_Device_Two_Sound_Value_TongYong = mTongYong["current_volume"].toString().toInt()
+        LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong = mTongYong["current_volume"].toString().toInt()
 
         val mCaoZa = (mDataList[1] as? JSONObject)!!
-        LocalDataZTOne.ZTOne_Device_Two_Sound_Value_CaoZa = mCaoZa["current_volume"].toString().toInt()
+        LocalDataZTOne.zTOne_Device_Two_Sound_Value_CaoZa = mCaoZa["current_volume"].toString().toInt()
 
 
         val mShiNei = (mDataList[2] as? JSONObject)!!
-        LocalDataZTOne.ZTOne_Device_Two_Sound_Value_ShiNei = mShiNei["current_volume"].toString().toInt()
+        LocalDataZTOne.zTOne_Device_Two_Sound_Value_ShiNei = mShiNei["current_volume"].toString().toInt()
 
 
         val mShiWai = (mDataList[3] as? JSONObject)!!
-        LocalDataZTOne.ZTOne_Device_Two_Sound_Value_ShiWai = mShiWai["current_volume"].toString().toInt()
+        LocalDataZTOne.zTOne_Device_Two_Sound_Value_ShiWai = mShiWai["current_volume"].toString().toInt()
 
         // true marks device two; volumes go in program order 0 to 3.
         activity.showSoundValueTextUI(
             true,
-            LocalDataZTOne.ZTOne_Device_Two_Current_Mode,
+            LocalDataZTOne.zTOne_Device_Two_Current_Mode,
             arrayListOf(
-                LocalDataZTOne.ZTOne_Device_Two_Sound_Value_TongYong,
-                LocalDataZTOne.ZTOne_Device_Two_Sound_Value_CaoZa,
-                LocalDataZTOne.ZTOne_Device_Two_Sound_Value_ShiNei,
-                LocalDataZTOne.ZTOne_Device_Two_Sound_Value_ShiWai
+                LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong,
+                LocalDataZTOne.zTOne_Device_Two_Sound_Value_CaoZa,
+                LocalDataZTOne.zTOne_Device_Two_Sound_Value_ShiNei,
+                LocalDataZTOne.zTOne_Device_Two_Sound_Value_ShiWai
             )
         )
 

@@ -73,7 +73,7 @@ class ReSetDataActivity:AppCompatActivity() {
                 MyBleManageZTOne.currentDeviceTwo?.let{
                     deviceTwo = HFDevice()
                     deviceTwo!!.deviceID = MyBleManageZTOne.currentDeviceTwo!!.name.toString()
-                    deviceTwo!!.reset(MyBleManageZTOne.currentDevice!!.name.toString())
+                    deviceTwo!!.reset(MyBleManageZTOne.currentDeviceTwo!!.name.toString())
                     val listDataTwo = deviceTwo!!.pullData()
                     MainScope().launch {
                         for (touElement in listDataTwo){

@@ -3,7 +3,7 @@ package com.drabero.medical.activitys.zt01
 import com.drabero.medical.bluetooth.MyBleManageZTOne
 import kotlinx.coroutines.delay
 
-private suspend fun sendCommandsAfterDelay(bytes: List<ByteArray>) {
+suspend fun deviceOneAddMode1(bytes: List<ByteArray>) {
 
     // 发送指令
     for (byte in bytes) {

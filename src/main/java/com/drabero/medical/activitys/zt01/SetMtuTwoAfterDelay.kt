@@ -7,7 +7,7 @@ import com.clj.fastble.exception.BleException
 import com.drabero.medical.bluetooth.MyBleManageZTOne
 import kotlinx.coroutines.delay
 
-private suspend fun setMtuTwoAfterDelay() {
+suspend fun initDeviceTwoData() {
     // 等待 1.5 秒
     delay(1500)
 

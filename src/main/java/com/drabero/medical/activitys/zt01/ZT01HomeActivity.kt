@@ -134,7 +134,7 @@ class ZT01HomeActivity : AppCompatActivity() {
             // launched. deviceOne must be non-null.
             deviceOne!!.connectParse(event.value)
             MainScope().launch {
-                refreshDeviceOneConnect(this@ZT01HomeActivity)
+                SendDeviceOneCommands(this@ZT01HomeActivity)()
             }
         }
     }
@@ -152,7 +152,7 @@ class ZT01HomeActivity : AppCompatActivity() {
             // must be non-null.
             deviceOne!!.profileParse(event.value)
             MainScope().launch {
-                refreshDeviceOneProfile(this@ZT01HomeActivity)
+                LoadDeviceOneSettings(this@ZT01HomeActivity)()
             }
         }
     }
@@ -169,7 +169,7 @@ class ZT01HomeActivity : AppCompatActivity() {
         this.runOnUiThread {
             Log.e("收到设备2返回的电池数据发送的通知", event.value.toString())
             MainScope().launch {
-                updateDeviceTwoBattery(this@ZT01HomeActivity, event)
+                ShowDeviceTwoBattery(this@ZT01HomeActivity, event)()
             }
         }
     }
@@ -188,7 +188,7 @@ class ZT01HomeActivity : AppCompatActivity() {
             // must be non-null.
             deviceTwo!!.parseBLENotify(event.value)
             MainScope().launch {
-                refreshDeviceTwoSound(this@ZT01HomeActivity)
+                LoadDeviceTwoSettings(this@ZT01HomeActivity)()
             }
         }
     }
@@ -207,7 +207,7 @@ class ZT01HomeActivity : AppCompatActivity() {
             // must be non-null.
             deviceTwo!!.connectParse(event.value)
             MainScope().launch {
-                refreshDeviceTwoConnect(this@ZT01HomeActivity)
+                SendDeviceTwoCommands(this@ZT01HomeActivity)()
             }
         }
     }
@@ -225,7 +225,7 @@ class ZT01HomeActivity : AppCompatActivity() {
             // non-null.
             deviceTwo!!.profileParse(event.value)
             MainScope().launch {
-                refreshDeviceTwoProfile(this@ZT01HomeActivity)
+                refreshDeviceTwoState()
             }
         }
     }
@@ -432,7 +432,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                             } else if (reBindDeviceArr.size == 2) {
                                 connectBleDevice(reBindDeviceArr[0].device!!)
                                 MainScope().launch {
-                                    syncScanResults(this@ZT01HomeActivity, reBindDeviceArr)
+                                    connectSecondScannedDeviceAfterDelay(reBindDeviceArr)
                                 }
                             }
                         }
@@ -509,7 +509,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                         }
                         Log.e("dev_edit", "扫描获得数据:$tagTListOne")
                         MainScope().launch {
-                            logScanRecord(this@ZT01HomeActivity)
+                            dismissHudAfterDelay()
                         }
                         // The slot is chosen by connect order. The first device to connect while
                         // slot one is empty becomes currentDevice, with listener flag false and
@@ -535,7 +535,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                             }
                             //设备一绑定逻辑
                             MainScope().launch {
-                                bindDeviceOne(this@ZT01HomeActivity, bleDevice)
+                                allocateDeviceOneAfterDelay(bleDevice)
                             }
                         } else {
                             bindingView.deviceTwoId.visibility = View.VISIBLE
@@ -556,7 +556,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                             }
                             //设备二绑定逻辑
                             MainScope().launch {
-                                bindDeviceTwo(this@ZT01HomeActivity, bleDevice)
+                                allocateDeviceTwoAfterDelay(bleDevice)
                             }
                         }
                         this@ZT01HomeActivity.runOnUiThread {
@@ -590,29 +590,29 @@ class ZT01HomeActivity : AppCompatActivity() {
         if (!isTwo) {
             // Every cached buffer of slot one is emptied, together with the mode and volume
             // defaults below.
-            LocalDataZTOne.zTOne_Device_One_52_Data_One = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_Two = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_1 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_2 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_3 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_4 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_5 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_6 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_7 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_8 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_9 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_10 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_11 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_12 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_13 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_14 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_15 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_16 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_17 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_18 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_19 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_20 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_One_52_Data_HeBing = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_One = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_Two = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_1 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_2 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_3 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_4 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_5 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_6 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_7 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_8 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_9 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_10 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_11 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_12 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_13 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_14 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_15 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_16 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_17 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_18 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_19 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_20 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_One_52_Data_HeBing = byteArrayOf()
             // After a disconnect the slot returns to mode 1 (通用) with volume 8 in all four modes.
             // 8 is the lowest gear, 一档, and the floor of the minus button.
             LocalDataZTOne.zTOne_Device_One_Current_Mode =
@@ -632,29 +632,29 @@ class ZT01HomeActivity : AppCompatActivity() {
             }
         } else {
             // Slot two gets the same reset as slot one, using its own buffers and defaults.
-            LocalDataZTOne.zTOne_Device_Two_52_Data_One = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_Two = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_1 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_2 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_3 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_4 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_5 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_6 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_7 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_8 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_9 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_10 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_11 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_12 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_13 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_14 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_15 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_16 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_17 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_18 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_19 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_20 = byteArrayOf()
-            LocalDataZTOne.zTOne_Device_Two_52_Data_HeBing = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_One = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_Two = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_1 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_2 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_3 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_4 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_5 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_6 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_7 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_8 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_9 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_10 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_11 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_12 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_13 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_14 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_15 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_16 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_17 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_18 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_19 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_20 = byteArrayOf()
+            LocalDataZTOne.ZTOne_Device_Two_52_Data_HeBing = byteArrayOf()
             LocalDataZTOne.zTOne_Device_Two_Current_Mode =
                 1
             LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong =

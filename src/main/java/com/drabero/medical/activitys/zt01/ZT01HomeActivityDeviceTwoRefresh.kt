@@ -16,12 +16,12 @@ fun ZT01HomeActivity.refreshDeviceTwoState(){
     // 1.
     val currentIntFromProgram = dumpUIData["current_program"].toString().toInt()
     //选中当前的模式
-    LocalDataZTOne.ZTOne_Device_Two_Current_Mode = currentIntFromProgram + 1
-    Log.e("当前的模式",LocalDataZTOne.ZTOne_Device_Two_Current_Mode.toString())
-    setSelectMode(LocalDataZTOne.ZTOne_Device_Two_Current_Mode,true)
+    LocalDataZTOne.zTOne_Device_Two_Current_Mode = currentIntFromProgram + 1
+    Log.e("当前的模式",LocalDataZTOne.zTOne_Device_Two_Current_Mode.toString())
+    setSelectMode(LocalDataZTOne.zTOne_Device_Two_Current_Mode,true)
 
     //显示名称
-    bindingView.deviceTwoNameId.text = MyBleManageZTOne.getCurrentDeviceTwo()?.name.toString()
+    bindingView.deviceTwoNameId.text = MyBleManageZTOne.currentDeviceTwo?.name.toString()
 
     //显示声音的分贝  ---4个通道的
     val programs =  dumpUIData["programs"]
@@ -29,19 +29,19 @@ fun ZT01HomeActivity.refreshDeviceTwoState(){
     // the order general, noisy, indoor, outdoor. Fewer entries or a non-object throws.
     val ds1 = programs as? MutableList<*>
     val firstData = ds1?.get(0) as? JSONObject
-    LocalDataZTOne.ZTOne_Device_Two_Sound_Value_TongYong = firstData!!["current_volume"].toString().toInt()
+    LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong = firstData!!["current_volume"].toString().toInt()
     val secondData = ds1?.get(1) as? JSONObject
-    LocalDataZTOne.ZTOne_Device_Two_Sound_Value_CaoZa = secondData!!["current_volume"].toString().toInt()
+    LocalDataZTOne.zTOne_Device_Two_Sound_Value_CaoZa = secondData!!["current_volume"].toString().toInt()
     val thirdData = ds1?.get(2) as? JSONObject
-    LocalDataZTOne.ZTOne_Device_Two_Sound_Value_ShiNei = thirdData!!["current_volume"].toString().toInt()
+    LocalDataZTOne.zTOne_Device_Two_Sound_Value_ShiNei = thirdData!!["current_volume"].toString().toInt()
     val fourthData = ds1?.get(3) as? JSONObject
-    LocalDataZTOne.ZTOne_Device_Two_Sound_Value_ShiWai = fourthData!!["current_volume"].toString().toInt()
+    LocalDataZTOne.zTOne_Device_Two_Sound_Value_ShiWai = fourthData!!["current_volume"].toString().toInt()
 
-    showSoundValueTextUI(true,LocalDataZTOne.ZTOne_Device_Two_Current_Mode,
-        arrayListOf(LocalDataZTOne.ZTOne_Device_Two_Sound_Value_TongYong,LocalDataZTOne.ZTOne_Device_Two_Sound_Value_CaoZa,LocalDataZTOne.ZTOne_Device_Two_Sound_Value_ShiNei,LocalDataZTOne.ZTOne_Device_Two_Sound_Value_ShiWai))
+    showSoundValueTextUI(true,LocalDataZTOne.zTOne_Device_Two_Current_Mode,
+        arrayListOf(LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong,LocalDataZTOne.zTOne_Device_Two_Sound_Value_CaoZa,LocalDataZTOne.zTOne_Device_Two_Sound_Value_ShiNei,LocalDataZTOne.zTOne_Device_Two_Sound_Value_ShiWai))
 
     //读电量
-    MyBleManageZTOne.redDataFromBle(true,MyBleManageZTOne.getCurrentDeviceTwo()!!,"0000180f-0000-1000-8000-00805f9b34fb","00002a19-0000-1000-8000-00805f9b34fb")
+    MyBleManageZTOne.redDataFromBle(true,MyBleManageZTOne.currentDeviceTwo!!,"0000180f-0000-1000-8000-00805f9b34fb","00002a19-0000-1000-8000-00805f9b34fb")
 
     showLeftOrRightTagUI()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Sends each command in list order, waiting 200 ms after every one.
  */
-suspend fun zt01SendBytes18_3(
+suspend fun deviceTwoAddMode3(
     commandBytes: MutableList<ByteArray>
 ) {
     for (oneBytes in commandBytes) {

@@ -3,7 +3,7 @@ package com.drabero.medical.activitys.zt01
 import com.drabero.medical.bluetooth.MyBleManageZTOne
 import kotlinx.coroutines.delay
 
-suspend fun zt01SendBytes19_4(
+suspend fun deviceTwoSubMode4(
     commandBytes: MutableList<ByteArray>
 ) {
     for (oneBytes in commandBytes) {

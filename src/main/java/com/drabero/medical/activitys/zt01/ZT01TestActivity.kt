@@ -74,11 +74,11 @@ class ZT01TestActivity : AppCompatActivity() {
         // If the name is null, Kotlin's toString() on null gives the text "null" as the ID.
         if (MyBleManageZTOne.currentDevice != null) {
             deviceOne = HFDevice()
-            deviceOne!!.setDeviceID(MyBleManageZTOne.currentDevice?.name.toString())
+            deviceOne!!.deviceID = MyBleManageZTOne.currentDevice?.name.toString()
         }
         if (MyBleManageZTOne.currentDeviceTwo != null) {
             deviceTwo = HFDevice()
-            deviceTwo!!.setDeviceID(MyBleManageZTOne.currentDeviceTwo?.name.toString())
+            deviceTwo!!.deviceID = MyBleManageZTOne.currentDeviceTwo?.name.toString()
         }
 
         // Only the flags are reset here. Index, dB and frequency in LocalDataZTOne keep their
@@ -113,7 +113,7 @@ class ZT01TestActivity : AppCompatActivity() {
         bindingView.toolbar.ibTitleBack.setOnClickListener {
             //点击返回
             if (MyBleManageZTOne.currentDevice != null) {
-                deviceOne!!.switchProgram(LocalDataZTOne.ZTOne_Device_One_Current_Mode)
+                deviceOne!!.switchProgram(LocalDataZTOne.zTOne_Device_One_Current_Mode)
                 val data = deviceOne!!.pullData()
                 // MainScope is not tied to this activity, so the packet loop keeps running after
                 // finish(). Packets go out 150 ms apart.
@@ -125,7 +125,7 @@ class ZT01TestActivity : AppCompatActivity() {
                 }
             }
             if (MyBleManageZTOne.currentDeviceTwo != null) {
-                deviceTwo!!.switchProgram(LocalDataZTOne.ZTOne_Device_Two_Current_Mode)
+                deviceTwo!!.switchProgram(LocalDataZTOne.zTOne_Device_Two_Current_Mode)
                 val data = deviceTwo!!.pullData()
                 MainScope().launch {
                     data.forEach {

@@ -81,7 +81,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
             if (MyBleManageZTOne.currentDevice != null) {
                 // Before leaving, each connected device is switched back to its current mode from
                 // LocalDataZTOne and the resulting commands are sent.
-                deviceOne!!.switchProgram(LocalDataZTOne.ZTOne_Device_One_Current_Mode)
+                deviceOne!!.switchProgram(LocalDataZTOne.zTOne_Device_One_Current_Mode)
                 val commandList = deviceOne!!.pullData()
                 // This coroutine outlives the finishGoTo call below because MainScope is not
                 // cancelled when the activity finishes.
@@ -94,7 +94,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
                 }
             }
             if (MyBleManageZTOne.currentDeviceTwo != null) {
-                deviceTwo!!.switchProgram(LocalDataZTOne.ZTOne_Device_Two_Current_Mode)
+                deviceTwo!!.switchProgram(LocalDataZTOne.zTOne_Device_Two_Current_Mode)
                 val commandList = deviceTwo!!.pullData()
                 MainScope().launch {
                     for (ble in commandList) {
@@ -213,10 +213,10 @@ class ZT01TestResultActivity : AppCompatActivity() {
                 LocalDataZTOne.leftEarValueArr = arrayListOf()
                 //只画右图
                 drawResult(LocalDataZTOne.rightEarValueArr, LocalDataZTOne.leftEarValueArr)
-            } else if (LocalDataZTOne.ZT01_Device_Two_Test_DB_Store_500 == 0 && LocalDataZTOne.ZT01_Device_One_Test_DB_Store_500 != 0) {
+            } else if (LocalDataZTOne.ZT01_Device_Two_Test_DB_Store_500 == 0 && LocalDataZTOne.ZT01_Device_One_Test_DB_Store_500 == 0) {
                 Log.e("2画图,都没有", "")
-                LocalData.rightEarValueArr = arrayListOf()
-                LocalData.leftEarValueArr = arrayListOf()
+                LocalDataZTOne.rightEarValueArr = arrayListOf()
+                LocalDataZTOne.leftEarValueArr = arrayListOf()
                 //都没有值
                 drawResult(LocalDataZTOne.rightEarValueArr, LocalDataZTOne.leftEarValueArr)
             }
@@ -233,7 +233,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
                 // This reads five entries, so leftEarValueArr must still hold all of Device One's
                 // values when the button is pressed.
                 deviceOne!!.setAutoFit(
-                    LocalDataZTOne.ZTOne_Device_One_Current_Mode,
+                    LocalDataZTOne.zTOne_Device_One_Current_Mode,
                     LocalDataZTOne.leftEarValueArr[0],
                     LocalDataZTOne.leftEarValueArr[1],
                     LocalDataZTOne.leftEarValueArr[2],
@@ -262,7 +262,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
                 // This reads five entries, so rightEarValueArr must still hold all of Device Two's
                 // values when the button is pressed.
                 deviceTwo!!.setAutoFit(
-                    LocalDataZTOne.ZTOne_Device_Two_Current_Mode,
+                    LocalDataZTOne.zTOne_Device_Two_Current_Mode,
                     LocalDataZTOne.rightEarValueArr[0],
                     LocalDataZTOne.rightEarValueArr[1],
                     LocalDataZTOne.rightEarValueArr[2],

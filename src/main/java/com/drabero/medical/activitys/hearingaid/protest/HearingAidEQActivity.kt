@@ -96,195 +96,195 @@ class HearingAidEQActivity : Activity() {
     fun onMessageEvent(event: getHearingAidAllDataEvents) {
         runOnUiThread {
             // Logs one raw band value as soon as the full set arrives.
-            Log.e("助听器哈哈哈", event.Left_7_5K.toString())
+            Log.e("助听器哈哈哈", event.left_7_5K.toString())
             //整体
-            val tempLeft_overAll_value = MyBleManage.handleHearingAidValueGet(event.Left_overAll)
+            val tempLeft_overAll_value = MyBleManage.handleHearingAidValueGet(event.left_overAll)
             // LocalData is written before the slider moves. If setValue reports to the change
             // listener, the listener then finds an equal stored value and sends nothing back to
             // the device. Reversing the two lines would echo every received value back as a write.
-            LocalData.setLeft_HA_overAll_value(tempLeft_overAll_value)
+            LocalData.left_HA_overAll_value = tempLeft_overAll_value
             bindingView.aidEqLeftOverallSliderId.setValue(tempLeft_overAll_value.toFloat(), false)//整体
             bindingView.aidEqLeftOverallTextValueId.text = tempLeft_overAll_value.toString()//整体
 
-            val tempLeft_0k_value = MyBleManage.handleHearingAidValueGet(event.Left_0k)
-            LocalData.setLeft_HA_0k_value(tempLeft_0k_value)
+            val tempLeft_0k_value = MyBleManage.handleHearingAidValueGet(event.left_0k)
+            LocalData.left_HA_0k_value = tempLeft_0k_value
             bindingView.aidEqLeft0SliderId.setValue(tempLeft_0k_value.toFloat(), false)//0K前
             bindingView.aidEqLeft0TextValueId.text = tempLeft_0k_value.toString()//0K前
 
 
-            val tempLeft_0K5 = MyBleManage.handleHearingAidValueGet(event.Left_0_5k)
-            LocalData.setLeft_HA_0_5k_value(tempLeft_0K5)
+            val tempLeft_0K5 = MyBleManage.handleHearingAidValueGet(event.left_0_5k)
+            LocalData.left_HA_0_5k_value = tempLeft_0K5
             bindingView.aidEqLeft05SliderId.setValue(tempLeft_0K5.toFloat(), false)//0.5K
             bindingView.aidEqLeft05TextValueId.text = tempLeft_0K5.toString()//0.5K
 
-            val tempLeft_1K = MyBleManage.handleHearingAidValueGet(event.Left_1k)
-            LocalData.setLeft_HA_1k_value(tempLeft_1K)
+            val tempLeft_1K = MyBleManage.handleHearingAidValueGet(event.left_1k)
+            LocalData.left_HA_1k_value = tempLeft_1K
             bindingView.aidEqLeft1SliderId.setValue(tempLeft_1K.toFloat(), false)//1K
             bindingView.aidEqLeft1TextValueId.text = tempLeft_1K.toString()//1K
 
-            val tempLeft_15K = MyBleManage.handleHearingAidValueGet(event.Left_1_5k)
-            LocalData.setLeft_HA_1_5k_value(tempLeft_15K)
+            val tempLeft_15K = MyBleManage.handleHearingAidValueGet(event.left_1_5k)
+            LocalData.left_HA_1_5k_value = tempLeft_15K
             bindingView.aidEqLeft15SliderId.setValue(tempLeft_15K.toFloat(), false)//1.5K
             bindingView.aidEqLeft15TextValueId.text = tempLeft_15K.toString()//1.5K
 
-            val tempLeft_2K = MyBleManage.handleHearingAidValueGet(event.Left_2k)
-            LocalData.setLeft_HA_2k_value(tempLeft_2K)
+            val tempLeft_2K = MyBleManage.handleHearingAidValueGet(event.left_2k)
+            LocalData.left_HA_2k_value = tempLeft_2K
             bindingView.aidEqLeft2SliderId.setValue(tempLeft_2K.toFloat(), false)//2K
             bindingView.aidEqLeft2TextValueId.text = tempLeft_2K.toString()//2K
 
-            val tempLeft_25K = MyBleManage.handleHearingAidValueGet(event.Left_2_5k)
-            LocalData.setLeft_HA_2_5k_value(tempLeft_25K)
+            val tempLeft_25K = MyBleManage.handleHearingAidValueGet(event.left_2_5k)
+            LocalData.left_HA_2_5k_value = tempLeft_25K
             bindingView.aidEqLeft25SliderId.setValue(tempLeft_25K.toFloat(), false)//2.5K
             bindingView.aidEqLeft25TextValueId.text = tempLeft_25K.toString()//2.5K
 
-            val tempLeft_3K = MyBleManage.handleHearingAidValueGet(event.Left_3k)
-            LocalData.setLeft_HA_3k_value(tempLeft_3K)
+            val tempLeft_3K = MyBleManage.handleHearingAidValueGet(event.left_3k)
+            LocalData.left_HA_3k_value = tempLeft_3K
             bindingView.aidEqLeft3SliderId.setValue(tempLeft_3K.toFloat(), false)//3K
             bindingView.aidEqLeft3TextValueId.text = tempLeft_3K.toString()//3K
 
-            val tempLeft_35K = MyBleManage.handleHearingAidValueGet(event.Left_3_5k)
-            LocalData.setLeft_HA_3_5k_value(tempLeft_35K)
+            val tempLeft_35K = MyBleManage.handleHearingAidValueGet(event.left_3_5k)
+            LocalData.left_HA_3_5k_value = tempLeft_35K
             bindingView.aidEqLeft35SliderId.setValue(tempLeft_35K.toFloat(), false)//3.5K
             bindingView.aidEqLeft35TextValueId.text = tempLeft_35K.toString()//3.5K
 
-            val tempLeft_4K = MyBleManage.handleHearingAidValueGet(event.Left_4K)
-            LocalData.setLeft_HA_4k_value(tempLeft_4K)
+            val tempLeft_4K = MyBleManage.handleHearingAidValueGet(event.left_4K)
+            LocalData.left_HA_4k_value = tempLeft_4K
             bindingView.aidEqLeft4SliderId.setValue(tempLeft_4K.toFloat(), false)//4K
             bindingView.aidEqLeft4TextValueId.text = tempLeft_4K.toString()//4K
 
-            val tempLeft_45K = MyBleManage.handleHearingAidValueGet(event.Left_4_5K)
-            LocalData.setLeft_HA_4_5k_value(tempLeft_45K)
+            val tempLeft_45K = MyBleManage.handleHearingAidValueGet(event.left_4_5K)
+            LocalData.left_HA_4_5k_value = tempLeft_45K
             bindingView.aidEqLeft45SliderId.setValue(tempLeft_45K.toFloat(), false)//4.5K
             bindingView.aidEqLeft45TextValueId.text = tempLeft_45K.toString()//4.5K
 
-            val tempLeft_5K = MyBleManage.handleHearingAidValueGet(event.Left_5K)
-            LocalData.setLeft_HA_5k_value(tempLeft_5K)
+            val tempLeft_5K = MyBleManage.handleHearingAidValueGet(event.left_5K)
+            LocalData.left_HA_5k_value = tempLeft_5K
             bindingView.aidEqLeft5SliderId.setValue(tempLeft_5K.toFloat(), false)//5K
             bindingView.aidEqLeft5TextValueId.text = tempLeft_5K.toString()//5K
 
 
-            val tempLeft_55K = MyBleManage.handleHearingAidValueGet(event.Left_5_5K)
-            LocalData.setLeft_HA_5_5k_value(tempLeft_55K)
+            val tempLeft_55K = MyBleManage.handleHearingAidValueGet(event.left_5_5K)
+            LocalData.left_HA_5_5k_value = tempLeft_55K
             bindingView.aidEqLeft55SliderId.setValue(tempLeft_55K.toFloat(), false)//5.5K
             bindingView.aidEqLeft55TextValueId.text = tempLeft_55K.toString()//5.5K
 
 
-            val tempLeft_6K = MyBleManage.handleHearingAidValueGet(event.Left_6K)
-            LocalData.setLeft_HA_6k_value(tempLeft_6K)
+            val tempLeft_6K = MyBleManage.handleHearingAidValueGet(event.left_6K)
+            LocalData.left_HA_6k_value = tempLeft_6K
             bindingView.aidEqLeft6SliderId.setValue(tempLeft_6K.toFloat(), false)//6K
             bindingView.aidEqLeft6TextValueId.text = tempLeft_6K.toString()//6K
 
 
-            val tempLeft_65K = MyBleManage.handleHearingAidValueGet(event.Left_6_5K)
-            LocalData.setLeft_HA_6_5k_value(tempLeft_65K)
+            val tempLeft_65K = MyBleManage.handleHearingAidValueGet(event.left_6_5K)
+            LocalData.left_HA_6_5k_value = tempLeft_65K
             bindingView.aidEqLeft65SliderId.setValue(tempLeft_65K.toFloat(), false)//6.5K
             bindingView.aidEqLeft65TextValueId.text = tempLeft_65K.toString()//6.5K
 
 
-            val tempLeft_7K = MyBleManage.handleHearingAidValueGet(event.Left_7K)
-            LocalData.setLeft_HA_7k_value(tempLeft_7K)
+            val tempLeft_7K = MyBleManage.handleHearingAidValueGet(event.left_7K)
+            LocalData.left_HA_7k_value = tempLeft_7K
             bindingView.aidEqLeft7SliderId.setValue(tempLeft_7K.toFloat(), false)//7K
             bindingView.aidEqLeft7TextValueId.text = tempLeft_7K.toString()//7K
 
 
-            val tempLeft_75K = MyBleManage.handleHearingAidValueGet(event.Left_7_5K)
-            LocalData.setLeft_HA_7_5k_value(tempLeft_75K)
+            val tempLeft_75K = MyBleManage.handleHearingAidValueGet(event.left_7_5K)
+            LocalData.left_HA_7_5k_value = tempLeft_75K
             bindingView.aidEqLeft75SliderId.setValue(tempLeft_75K.toFloat(), false)//7.5K
             bindingView.aidEqLeft75TextValueId.text = tempLeft_75K.toString()//7.5K
 
 
             ////右耳
-            val tempRight_overAll_value = MyBleManage.handleHearingAidValueGet(event.Right_overAll)
+            val tempRight_overAll_value = MyBleManage.handleHearingAidValueGet(event.right_overAll)
             // The right ear follows the same order as the left: store first, then slider, then
             // label.
-            LocalData.setRight_HA_overAll_value(tempRight_overAll_value)
+            LocalData.right_HA_overAll_value = tempRight_overAll_value
             bindingView.aidEqRightOverallSliderId.setValue(tempRight_overAll_value.toFloat(), false)//整体
             bindingView.aidEqRightOverallTextValueId.text =
                 tempRight_overAll_value.toString()//整体
 
-            val tempRight_0k_value = MyBleManage.handleHearingAidValueGet(event.Right_0k)
-            LocalData.setRight_HA_0k_value(tempRight_0k_value)
+            val tempRight_0k_value = MyBleManage.handleHearingAidValueGet(event.right_0k)
+            LocalData.right_HA_0k_value = tempRight_0k_value
             bindingView.aidEqRight0SliderId.setValue(tempRight_0k_value.toFloat(), false)//0K前
             bindingView.aidEqRight0TextValueId.text = tempRight_0k_value.toString()//0K前
 
 
-            val tempRight_0K5 = MyBleManage.handleHearingAidValueGet(event.Right_0_5k)
-            LocalData.setRight_HA_0_5k_value(tempRight_0K5)
+            val tempRight_0K5 = MyBleManage.handleHearingAidValueGet(event.right_0_5k)
+            LocalData.right_HA_0_5k_value = tempRight_0K5
             bindingView.aidEqRight05SliderId.setValue(tempRight_0K5.toFloat(), false)//0.5K
             bindingView.aidEqRight05TextValueId.text = tempRight_0K5.toString()//0.5K
 
-            val tempRight_1K = MyBleManage.handleHearingAidValueGet(event.Right_1k)
-            LocalData.setRight_HA_1k_value(tempRight_1K)
+            val tempRight_1K = MyBleManage.handleHearingAidValueGet(event.right_1k)
+            LocalData.right_HA_1k_value = tempRight_1K
             bindingView.aidEqRight1SliderId.setValue(tempRight_1K.toFloat(), false)//1K
             bindingView.aidEqRight1TextValueId.text = tempRight_1K.toString()//1K
 
-            val tempRight_15K = MyBleManage.handleHearingAidValueGet(event.Right_1_5k)
-            LocalData.setRight_HA_1_5k_value(tempRight_15K)
+            val tempRight_15K = MyBleManage.handleHearingAidValueGet(event.right_1_5k)
+            LocalData.right_HA_1_5k_value = tempRight_15K
             bindingView.aidEqRight15SliderId.setValue(tempRight_15K.toFloat(), false)//1.5K
             bindingView.aidEqRight15TextValueId.text = tempRight_15K.toString()//1.5K
 
-            val tempRight_2K = MyBleManage.handleHearingAidValueGet(event.Right_2k)
-            LocalData.setRight_HA_2k_value(tempRight_2K)
+            val tempRight_2K = MyBleManage.handleHearingAidValueGet(event.right_2k)
+            LocalData.right_HA_2k_value = tempRight_2K
             bindingView.aidEqRight2SliderId.setValue(tempRight_2K.toFloat(), false)//2K
             bindingView.aidEqRight2TextValueId.text = tempRight_2K.toString()//2K
 
-            val tempRight_25K = MyBleManage.handleHearingAidValueGet(event.Right_2_5k)
-            LocalData.setRight_HA_2_5k_value(tempRight_25K)
+            val tempRight_25K = MyBleManage.handleHearingAidValueGet(event.right_2_5k)
+            LocalData.right_HA_2_5k_value = tempRight_25K
             bindingView.aidEqRight25SliderId.setValue(tempRight_25K.toFloat(), false)//2.5K
             bindingView.aidEqRight25TextValueId.text = tempRight_25K.toString()//2.5K
 
-            val tempRight_3K = MyBleManage.handleHearingAidValueGet(event.Right_3k)
-            LocalData.setRight_HA_3k_value(tempRight_3K)
+            val tempRight_3K = MyBleManage.handleHearingAidValueGet(event.right_3k)
+            LocalData.right_HA_3k_value = tempRight_3K
             bindingView.aidEqRight3SliderId.setValue(tempRight_3K.toFloat(), false)//3K
             bindingView.aidEqRight3TextValueId.text = tempRight_3K.toString()//3K
 
-            val tempRight_35K = MyBleManage.handleHearingAidValueGet(event.Right_3_5k)
-            LocalData.setRight_HA_3_5k_value(tempRight_35K)
+            val tempRight_35K = MyBleManage.handleHearingAidValueGet(event.right_3_5k)
+            LocalData.right_HA_3_5k_value = tempRight_35K
             bindingView.aidEqRight35SliderId.setValue(tempRight_35K.toFloat(), false)//3.5K
             bindingView.aidEqRight35TextValueId.text = tempRight_35K.toString()//3.5K
 
-            val tempRight_4K = MyBleManage.handleHearingAidValueGet(event.Right_4K)
-            LocalData.setRight_HA_4k_value(tempRight_4K)
+            val tempRight_4K = MyBleManage.handleHearingAidValueGet(event.right_4K)
+            LocalData.right_HA_4k_value = tempRight_4K
             bindingView.aidEqRight4SliderId.setValue(tempRight_4K.toFloat(), false)//4K
             bindingView.aidEqRight4TextValueId.text = tempRight_4K.toString()//4K
 
-            val tempRight_45K = MyBleManage.handleHearingAidValueGet(event.Left_4_5K)
-            LocalData.setRight_HA_4_5k_value(tempRight_45K)
+            val tempRight_45K = MyBleManage.handleHearingAidValueGet(event.right_4_5K)
+            LocalData.right_HA_4_5k_value = tempRight_45K
             bindingView.aidEqRight45SliderId.setValue(tempRight_45K.toFloat(), false)//4.5K
             bindingView.aidEqRight45TextValueId.text = tempRight_45K.toString()//4.5K
 
-            val tempRight_5K = MyBleManage.handleHearingAidValueGet(event.Right_5K)
-            LocalData.setRight_HA_5k_value(tempRight_5K)
+            val tempRight_5K = MyBleManage.handleHearingAidValueGet(event.right_5K)
+            LocalData.right_HA_5k_value = tempRight_5K
             bindingView.aidEqRight5SliderId.setValue(tempRight_5K.toFloat(), false)//5K
             bindingView.aidEqRight5TextValueId.text = tempRight_5K.toString()//5K
 
 
-            val tempRight_55K = MyBleManage.handleHearingAidValueGet(event.Right_5_5K)
-            LocalData.setRight_HA_5_5k_value(tempRight_55K)
+            val tempRight_55K = MyBleManage.handleHearingAidValueGet(event.right_5_5K)
+            LocalData.right_HA_5_5k_value = tempRight_55K
             bindingView.aidEqRight55SliderId.setValue(tempRight_55K.toFloat(), false)//5.5K
             bindingView.aidEqRight55TextValueId.text = tempRight_55K.toString()//5.5K
 
 
-            val tempRight_6K = MyBleManage.handleHearingAidValueGet(event.Left_6K)
-            LocalData.setRight_HA_6k_value(tempRight_6K)
+            val tempRight_6K = MyBleManage.handleHearingAidValueGet(event.right_6K)
+            LocalData.right_HA_6k_value = tempRight_6K
             bindingView.aidEqRight6SliderId.setValue(tempRight_6K.toFloat(), false)//6K
             bindingView.aidEqRight6TextValueId.text = tempRight_6K.toString()//6K
 
 
-            val tempRight_65K = MyBleManage.handleHearingAidValueGet(event.Right_6_5K)
-            LocalData.setRight_HA_6_5k_value(tempRight_65K)
+            val tempRight_65K = MyBleManage.handleHearingAidValueGet(event.right_6_5K)
+            LocalData.right_HA_6_5k_value = tempRight_65K
             bindingView.aidEqRight65SliderId.setValue(tempRight_65K.toFloat(), false)//6.5K
             bindingView.aidEqRight65TextValueId.text = tempRight_65K.toString()//6.5K
 
 
-            val tempRight_7K = MyBleManage.handleHearingAidValueGet(event.Right_7K)
-            LocalData.setRight_HA_7k_value(tempRight_7K)
+            val tempRight_7K = MyBleManage.handleHearingAidValueGet(event.right_7K)
+            LocalData.right_HA_7k_value = tempRight_7K
             bindingView.aidEqRight7SliderId.setValue(tempRight_7K.toFloat(), false)//7K
             bindingView.aidEqRight7TextValueId.text = tempRight_7K.toString()//7K
 
 
-            val tempRight_75K = MyBleManage.handleHearingAidValueGet(event.Right_7_5K)
-            LocalData.setRight_HA_7_5k_value(tempRight_75K)
+            val tempRight_75K = MyBleManage.handleHearingAidValueGet(event.right_7_5K)
+            LocalData.right_HA_7_5k_value = tempRight_75K
             bindingView.aidEqRight75SliderId.setValue(tempRight_75K.toFloat(), false)//7.5K
             bindingView.aidEqRight75TextValueId.text = tempRight_75K.toString()//7.5K
 
@@ -463,8 +463,8 @@ class HearingAidEQActivity : Activity() {
                 // This comparison is what stops a send when the value only came from the device or
                 // from reset. Both of those paths write LocalData before moving the slider, so a
                 // callback here finds the values equal.
-                if (LocalData.getLeft_HA_overAll_value() != value) {
-                    LocalData.setLeft_HA_overAll_value(value)//记录当前值
+                if (LocalData.left_HA_overAll_value != value) {
+                    LocalData.left_HA_overAll_value = value//记录当前值
                     // The send call takes no argument, so the new value must already be in
                     // LocalData before it runs. Swapping these two lines could send the previous
                     // value if the data is read from the store.
@@ -479,8 +479,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft0TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_0k_value() != value) {
-                    LocalData.setLeft_HA_0k_value(value)
+                if (LocalData.left_HA_0k_value != value) {
+                    LocalData.left_HA_0k_value = value
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -491,8 +491,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft05TextValueId.text = value.toString()
-                if (LocalData.getLeft_HA_0_5k_value() != value) {
-                    LocalData.setLeft_HA_0_5k_value(value)//记录当前值
+                if (LocalData.left_HA_0_5k_value != value) {
+                    LocalData.left_HA_0_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -504,8 +504,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft1TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_1k_value() != value) {
-                    LocalData.setLeft_HA_1k_value(value)
+                if (LocalData.left_HA_1k_value != value) {
+                    LocalData.left_HA_1k_value = value
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -517,8 +517,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft15TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_1_5k_value() != value) {
-                    LocalData.setLeft_HA_1_5k_value(value)//记录当前值
+                if (LocalData.left_HA_1_5k_value != value) {
+                    LocalData.left_HA_1_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -530,8 +530,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft2TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_2k_value() != value) {
-                    LocalData.setLeft_HA_2k_value(value)//记录当前值
+                if (LocalData.left_HA_2k_value != value) {
+                    LocalData.left_HA_2k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -543,8 +543,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft25TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_2_5k_value() != value) {
-                    LocalData.setLeft_HA_2_5k_value(value)//记录当前值
+                if (LocalData.left_HA_2_5k_value != value) {
+                    LocalData.left_HA_2_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -555,8 +555,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft3TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_3k_value() != value) {
-                    LocalData.setLeft_HA_3k_value(value)//记录当前值
+                if (LocalData.left_HA_3k_value != value) {
+                    LocalData.left_HA_3k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -567,8 +567,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft35TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_3_5k_value() != value) {
-                    LocalData.setLeft_HA_3_5k_value(value)//记录当前值
+                if (LocalData.left_HA_3_5k_value != value) {
+                    LocalData.left_HA_3_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -579,8 +579,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft4TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_4k_value() != value) {
-                    LocalData.setLeft_HA_4k_value(value)//记录当前值
+                if (LocalData.left_HA_4k_value != value) {
+                    LocalData.left_HA_4k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -591,8 +591,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft45TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_4_5k_value() != value) {
-                    LocalData.setLeft_HA_4_5k_value(value)//记录当前值
+                if (LocalData.left_HA_4_5k_value != value) {
+                    LocalData.left_HA_4_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -603,8 +603,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft5TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_5k_value() != value) {
-                    LocalData.setLeft_HA_5k_value(value)//记录当前值
+                if (LocalData.left_HA_5k_value != value) {
+                    LocalData.left_HA_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -615,8 +615,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft55TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_5_5k_value() != value) {
-                    LocalData.setLeft_HA_5_5k_value(value)//记录当前值
+                if (LocalData.left_HA_5_5k_value != value) {
+                    LocalData.left_HA_5_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -628,8 +628,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft6TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_6k_value() != value) {
-                    LocalData.setLeft_HA_6k_value(value)//记录当前值
+                if (LocalData.left_HA_6k_value != value) {
+                    LocalData.left_HA_6k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -640,8 +640,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft65TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_6_5k_value() != value) {
-                    LocalData.setLeft_HA_6_5k_value(value)//记录当前值
+                if (LocalData.left_HA_6_5k_value != value) {
+                    LocalData.left_HA_6_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -652,8 +652,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft7TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_7k_value() != value) {
-                    LocalData.setLeft_HA_7k_value(value)//记录当前值
+                if (LocalData.left_HA_7k_value != value) {
+                    LocalData.left_HA_7k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -664,8 +664,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqLeft75TextValueId.text = value.toString()
 
-                if (LocalData.getLeft_HA_7_5k_value() != value) {
-                    LocalData.setLeft_HA_7_5k_value(value)//记录当前值
+                if (LocalData.left_HA_7_5k_value != value) {
+                    LocalData.left_HA_7_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -678,8 +678,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRightOverallTextValueId.text = value.toString()
 
-                if (LocalData.getRight_HA_overAll_value() != value) {
-                    LocalData.setRight_HA_overAll_value(value)//记录当前值
+                if (LocalData.right_HA_overAll_value != value) {
+                    LocalData.right_HA_overAll_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -691,8 +691,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight0TextValueId.text = value.toString()
 
-                if (LocalData.getRight_HA_0k_value() != value) {
-                    LocalData.setRight_HA_0k_value(value)//记录当前值
+                if (LocalData.right_HA_0k_value != value) {
+                    LocalData.right_HA_0k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -704,8 +704,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight05TextValueId.text = value.toString()
 
-                if (LocalData.getRight_HA_0_5k_value() != value) {
-                    LocalData.setRight_HA_0_5k_value(value)//记录当前值
+                if (LocalData.right_HA_0_5k_value != value) {
+                    LocalData.right_HA_0_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -717,8 +717,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight1TextValueId.text = value.toString()
 
-                if (LocalData.getRight_HA_1k_value() != value) {
-                    LocalData.setRight_HA_1k_value(value)//记录当前值
+                if (LocalData.right_HA_1k_value != value) {
+                    LocalData.right_HA_1k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -730,8 +730,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight15TextValueId.text = value.toString()
 
-                if (LocalData.getRight_HA_1_5k_value() != value) {
-                    LocalData.setRight_HA_1_5k_value(value)//记录当前值
+                if (LocalData.right_HA_1_5k_value != value) {
+                    LocalData.right_HA_1_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -743,8 +743,8 @@ class HearingAidEQActivity : Activity() {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight2TextValueId.text = value.toString()
 
-                if (LocalData.getRight_HA_2k_value() != value) {
-                    LocalData.setRight_HA_2k_value(value)//记录当前值
+                if (LocalData.right_HA_2k_value != value) {
+                    LocalData.right_HA_2k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -755,8 +755,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight25TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_2_5k_value() != value) {
-                    LocalData.setRight_HA_2_5k_value(value)//记录当前值
+                if (LocalData.right_HA_2_5k_value != value) {
+                    LocalData.right_HA_2_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -766,8 +766,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight3TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_3k_value() != value) {
-                    LocalData.setRight_HA_3k_value(value)//记录当前值
+                if (LocalData.right_HA_3k_value != value) {
+                    LocalData.right_HA_3k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -777,8 +777,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight35TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_3_5k_value() != value) {
-                    LocalData.setRight_HA_3_5k_value(value)//记录当前值
+                if (LocalData.right_HA_3_5k_value != value) {
+                    LocalData.right_HA_3_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -788,8 +788,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight4TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_4k_value() != value) {
-                    LocalData.setRight_HA_4k_value(value)//记录当前值
+                if (LocalData.right_HA_4k_value != value) {
+                    LocalData.right_HA_4k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -799,8 +799,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight45TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_4_5k_value() != value) {
-                    LocalData.setRight_HA_4_5k_value(value)//记录当前值
+                if (LocalData.right_HA_4_5k_value != value) {
+                    LocalData.right_HA_4_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -810,8 +810,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight5TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_5k_value() != value) {
-                    LocalData.setRight_HA_5k_value(value)//记录当前值
+                if (LocalData.right_HA_5k_value != value) {
+                    LocalData.right_HA_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -821,8 +821,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight55TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_5_5k_value() != value) {
-                    LocalData.setRight_HA_5_5k_value(value)//记录当前值
+                if (LocalData.right_HA_5_5k_value != value) {
+                    LocalData.right_HA_5_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -832,8 +832,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight6TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_6k_value() != value) {
-                    LocalData.setRight_HA_6k_value(value)//记录当前值
+                if (LocalData.right_HA_6k_value != value) {
+                    LocalData.right_HA_6k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -843,8 +843,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight65TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_6_5k_value() != value) {
-                    LocalData.setRight_HA_6_5k_value(value)//记录当前值
+                if (LocalData.right_HA_6_5k_value != value) {
+                    LocalData.right_HA_6_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -854,8 +854,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight7TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_7k_value() != value) {
-                    LocalData.setRight_HA_7k_value(value)//记录当前值
+                if (LocalData.right_HA_7k_value != value) {
+                    LocalData.right_HA_7k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -865,8 +865,8 @@ class HearingAidEQActivity : Activity() {
             NiftySlider.OnIntValueChangeListener {
             override fun onValueChange(slider: NiftySlider, value: Int, fromUser: Boolean) {
                 bindingView.aidEqRight75TextValueId.text = value.toString()
-                if (LocalData.getRight_HA_7_5k_value() != value) {
-                    LocalData.setRight_HA_7_5k_value(value)//记录当前值
+                if (LocalData.right_HA_7_5k_value != value) {
+                    LocalData.right_HA_7_5k_value = value//记录当前值
                     MyBleManage.setHearingAidEQAllData()//发送蓝牙数据
                 }
             }
@@ -899,168 +899,168 @@ class HearingAidEQActivity : Activity() {
     fun resetSendDataAndRefreshUI() {
         //左耳
 
-        LocalData.setLeft_HA_overAll_value(0)
+        LocalData.left_HA_overAll_value = 0
         // LocalData is zeroed before each slider is set to 0. A slider callback then sees no
         // change, so resetting does not produce one full-data send per band.
         bindingView.aidEqLeftOverallSliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeftOverallTextValueId.text = "0"
 
-        LocalData.setLeft_HA_0k_value(0)
+        LocalData.left_HA_0k_value = 0
         bindingView.aidEqLeft0SliderId.setValue(0.toFloat(), false) //0k
         bindingView.aidEqLeft0TextValueId.text = "0" //0k 0
 
-        LocalData.setLeft_HA_0_5k_value(0)
+        LocalData.left_HA_0_5k_value = 0
         bindingView.aidEqLeft05SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft05TextValueId.text = "0"
 
-        LocalData.setLeft_HA_1k_value(0)
+        LocalData.left_HA_1k_value = 0
         bindingView.aidEqLeft1SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft1TextValueId.text = "0"
 
-        LocalData.setLeft_HA_1_5k_value(0)
+        LocalData.left_HA_1_5k_value = 0
         bindingView.aidEqLeft15SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft15TextValueId.text = "0"
 
-        LocalData.setLeft_HA_2k_value(0)
+        LocalData.left_HA_2k_value = 0
         bindingView.aidEqLeft2SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft2TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_2_5k_value(0)
+        LocalData.left_HA_2_5k_value = 0
         bindingView.aidEqLeft25SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft25TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_3k_value(0)
+        LocalData.left_HA_3k_value = 0
         bindingView.aidEqLeft3SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft3TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_3_5k_value(0)
+        LocalData.left_HA_3_5k_value = 0
         bindingView.aidEqLeft35SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft35TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_4k_value(0)
+        LocalData.left_HA_4k_value = 0
         bindingView.aidEqLeft4SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft4TextValueId.text = "0"
 
-        LocalData.setLeft_HA_4_5k_value(0)
+        LocalData.left_HA_4_5k_value = 0
         bindingView.aidEqLeft45SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft45TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_5k_value(0)
+        LocalData.left_HA_5k_value = 0
         bindingView.aidEqLeft5SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft5TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_5_5k_value(0)
+        LocalData.left_HA_5_5k_value = 0
         bindingView.aidEqLeft55SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft55TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_6k_value(0)
+        LocalData.left_HA_6k_value = 0
         bindingView.aidEqLeft6SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft6TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_6_5k_value(0)
+        LocalData.left_HA_6_5k_value = 0
         bindingView.aidEqLeft65SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft65TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_7k_value(0)
+        LocalData.left_HA_7k_value = 0
         bindingView.aidEqLeft7SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft7TextValueId.text = "0"
 
 
-        LocalData.setLeft_HA_7_5k_value(0)
+        LocalData.left_HA_7_5k_value = 0
         bindingView.aidEqLeft75SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqLeft75TextValueId.text = "0"
 
 
         // 右耳
-        LocalData.setRight_HA_overAll_value(0)
+        LocalData.right_HA_overAll_value = 0
         bindingView.aidEqRightOverallSliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRightOverallTextValueId.text = "0"
 
-        LocalData.setRight_HA_0k_value(0)
+        LocalData.right_HA_0k_value = 0
         bindingView.aidEqRight0SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight0TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_0_5k_value(0)
+        LocalData.right_HA_0_5k_value = 0
         bindingView.aidEqRight05SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight05TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_1k_value(0)
+        LocalData.right_HA_1k_value = 0
         bindingView.aidEqRight1SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight1TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_1_5k_value(0)
+        LocalData.right_HA_1_5k_value = 0
         bindingView.aidEqRight15SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight15TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_2k_value(0)
+        LocalData.right_HA_2k_value = 0
         bindingView.aidEqRight2SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight2TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_2_5k_value(0)
+        LocalData.right_HA_2_5k_value = 0
         bindingView.aidEqRight25SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight25TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_3k_value(0)
+        LocalData.right_HA_3k_value = 0
         bindingView.aidEqRight3SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight3TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_3_5k_value(0)
+        LocalData.right_HA_3_5k_value = 0
         bindingView.aidEqRight35SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight35TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_4k_value(0)
+        LocalData.right_HA_4k_value = 0
         bindingView.aidEqRight4SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight4TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_4_5k_value(0)
+        LocalData.right_HA_4_5k_value = 0
         bindingView.aidEqRight45SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight45TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_5k_value(0)
+        LocalData.right_HA_5k_value = 0
         bindingView.aidEqRight5SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight5TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_5_5k_value(0)
+        LocalData.right_HA_5_5k_value = 0
         bindingView.aidEqRight55SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight55TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_6k_value(0)
+        LocalData.right_HA_6k_value = 0
         bindingView.aidEqRight6SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight6TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_6_5k_value(0)
+        LocalData.right_HA_6_5k_value = 0
         bindingView.aidEqRight65SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight65TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_7k_value(0)
+        LocalData.right_HA_7k_value = 0
         bindingView.aidEqRight7SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight7TextValueId.text = "0"
 
 
-        LocalData.setRight_HA_7_5k_value(0)
+        LocalData.right_HA_7_5k_value = 0
         bindingView.aidEqRight75SliderId.setValue(0.toFloat(), false)
         bindingView.aidEqRight75TextValueId.text = "0"
 

@@ -74,10 +74,10 @@ class INRActivity : Activity() {
             bindingView.inrRightInsensValueId.setText("${LocalData.INR_right_slider_insens_value}")
             bindingView.inrRightIntensValueId.setText("${LocalData.INR_right_slider_intens_value}")
 
-            bindingView.inrSliderLeftInsensId.setValue(LocalData.INR_left_slider_insens_value, true)
-            bindingView.inrSliderLeftIntensId.setValue(LocalData.INR_left_slider_intens_value, true)
-            bindingView.inrSliderRightInsensId.setValue(LocalData.INR_right_slider_insens_value, true)
-            bindingView.inrSliderRightIntensId.setValue(LocalData.INR_right_slider_intens_value, true)
+            bindingView.inrSliderLeftInsensId.setValue(LocalData.INR_left_slider_insens_value.toFloat(), true)
+            bindingView.inrSliderLeftIntensId.setValue(LocalData.INR_left_slider_intens_value.toFloat(), true)
+            bindingView.inrSliderRightInsensId.setValue(LocalData.INR_right_slider_insens_value.toFloat(), true)
+            bindingView.inrSliderRightIntensId.setValue(LocalData.INR_right_slider_intens_value.toFloat(), true)
         }
     }
 

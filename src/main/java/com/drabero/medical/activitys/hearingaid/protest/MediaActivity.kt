@@ -133,22 +133,22 @@ class MediaActivity : Activity() {
                 }
             }
             // The slider and its text show the value returned by handleMediaValueGet. LocalData
-            // below keeps the unconverted event field instead.
-            val a2dp_ha1 = MyBleManage.handleMediaValueGet(event.a2dp_ha1)
+            // below keeps that same converted value.
+            val a2dp_ha1 = MyBleManage.handleMediaValueGet(event.a2dp_ha1.toInt())
             bindingView.run {
-                a2dpSliderLeftId.setValue(a2dp_ha1, false)
+                a2dpSliderLeftId.setValue(a2dp_ha1.toFloat(), false)
                 a2dpHaLeftTextId.text = a2dp_ha1.toString()
             }
-            // The raw field is stored here, and the left slider's listener compares its own value
+            // The shown value is stored here, and the left slider's listener compares its own value
             // against this field to decide whether to send.
-            LocalData.a2dpLeftHa1Value = event.a2dp_ha1
+            LocalData.a2dpLeftHa1Value = a2dp_ha1
 
-            val a2dp_ha2 = MyBleManage.handleMediaValueGet(event.a2dp_ha2)
+            val a2dp_ha2 = MyBleManage.handleMediaValueGet(event.a2dp_ha2.toInt())
             bindingView.run {
-                a2dpSliderRightId.setValue(a2dp_ha2, false)
+                a2dpSliderRightId.setValue(a2dp_ha2.toFloat(), false)
                 a2dpHaRightTextId.text = a2dp_ha2.toString()
             }
-            LocalData.a2dpRightHa1Value = event.a2dp_ha2
+            LocalData.a2dpRightHa1Value = a2dp_ha2
             //SCO
             if (event.sco_config == 0b00000111.toByte()) {
                 //SCO-混合模式
@@ -216,19 +216,19 @@ class MediaActivity : Activity() {
                     LocalData.scoRightSw = false
                 }
             }
-            val sco_ha1 = MyBleManage.handleMediaValueGet(event.sco_ha1)
+            val sco_ha1 = MyBleManage.handleMediaValueGet(event.sco_ha1.toInt())
             bindingView.run {
-                scoSliderLeftId.setValue(sco_ha1, false)
+                scoSliderLeftId.setValue(sco_ha1.toFloat(), false)
                 scoHaLeftTextId.text = sco_ha1.toString()
             }
-            LocalData.scoLeftHa1Value = event.sco_ha1
+            LocalData.scoLeftHa1Value = sco_ha1
 
-            val sco_ha2 = MyBleManage.handleMediaValueGet(event.sco_ha2)
+            val sco_ha2 = MyBleManage.handleMediaValueGet(event.sco_ha2.toInt())
             bindingView.run {
-                scoSliderRightId.setValue(sco_ha2, false)
+                scoSliderRightId.setValue(sco_ha2.toFloat(), false)
                 scoHaRightTextId.text = sco_ha2.toString()
             }
-            LocalData.scoRightHa1Value = event.sco_ha2
+            LocalData.scoRightHa1Value = sco_ha2
             //VP
             if (event.vp_config == 0b00000111.toByte()) {
                 //VP-混合模式
@@ -295,19 +295,19 @@ class MediaActivity : Activity() {
                     LocalData.vpRightSw = false
                 }
             }
-            val vp_ha1 = MyBleManage.handleMediaValueGet(event.vp_ha1)
+            val vp_ha1 = MyBleManage.handleMediaValueGet(event.vp_ha1.toInt())
             bindingView.run {
-                vpSliderLeftId.setValue(vp_ha1, false)
+                vpSliderLeftId.setValue(vp_ha1.toFloat(), false)
                 vpHaLeftTextId.text = vp_ha1.toString()
             }
-            LocalData.vpLeftHa1Value = event.vp_ha1
+            LocalData.vpLeftHa1Value = vp_ha1
 
-            val vp_ha2 = MyBleManage.handleMediaValueGet(event.vp_ha2)
+            val vp_ha2 = MyBleManage.handleMediaValueGet(event.vp_ha2.toInt())
             bindingView.run {
-                vpSliderRightId.setValue(vp_ha2, false)
+                vpSliderRightId.setValue(vp_ha2.toFloat(), false)
                 vpHaRightTextId.text = vp_ha2.toString()
             }
-            LocalData.vpRightHa1Value = event.vp_ha2
+            LocalData.vpRightHa1Value = vp_ha2
         }
     }
 

@@ -85,12 +85,12 @@ class VolumeActivity : Activity() {
         runOnUiThread {
             //右耳值
             LocalData.voice_right_value = event.rightValue
-            bindingView.sliderRightId.setValue(event.rightValue, false)
+            bindingView.sliderRightId.setValue(event.rightValue.toFloat(), false)
             // The slider value starts at 0 and the label shows one more, e.g. slider 4 shows "5".
             bindingView.rightValueId.text = (event.rightValue + 1).toString()
             //左耳值
             LocalData.voice_left_value = event.leftValue
-            bindingView.sliderLeftId.setValue(event.leftValue, false)
+            bindingView.sliderLeftId.setValue(event.leftValue.toFloat(), false)
             bindingView.leftValueId.text = (event.leftValue + 1).toString()
 
         }
@@ -119,8 +119,8 @@ class VolumeActivity : Activity() {
                 LocalData.voice_right_value = event.rightValue
                 LocalData.voice_left_value = event.rightValue
 
-                bindingView.sliderLeftId.setValue(event.rightValue, false)
-                bindingView.sliderRightId.setValue(event.rightValue, false)
+                bindingView.sliderLeftId.setValue(event.rightValue.toFloat(), false)
+                bindingView.sliderRightId.setValue(event.rightValue.toFloat(), false)
 
                 bindingView.leftValueId.text = (event.rightValue + 1).toString()
                 bindingView.rightValueId.text = (event.rightValue + 1).toString()
@@ -135,8 +135,8 @@ class VolumeActivity : Activity() {
                 LocalData.voice_right_value = event.leftValue
                 LocalData.voice_left_value = event.leftValue
 
-                bindingView.sliderLeftId.setValue(event.leftValue, false)
-                bindingView.sliderRightId.setValue(event.leftValue, false)
+                bindingView.sliderLeftId.setValue(event.leftValue.toFloat(), false)
+                bindingView.sliderRightId.setValue(event.leftValue.toFloat(), false)
 
                 bindingView.leftValueId.text = (event.leftValue + 1).toString()
                 bindingView.rightValueId.text = (event.leftValue + 1).toString()
@@ -230,7 +230,7 @@ class VolumeActivity : Activity() {
                             bindingView.leftValueId.text = (value + 1).toString()
                             bindingView.rightValueId.text = (value + 1).toString()
 
-                            bindingView.sliderRightId.setValue(value, false)
+                            bindingView.sliderRightId.setValue(value.toFloat(), false)
 
                             //将值发送出去
                             MyBleManage.setVoiceValue(
@@ -273,7 +273,7 @@ class VolumeActivity : Activity() {
                             bindingView.leftValueId.text = (value + 1).toString()
                             bindingView.rightValueId.text = (value + 1).toString()
 
-                            bindingView.sliderLeftId.setValue(value, false)
+                            bindingView.sliderLeftId.setValue(value.toFloat(), false)
 
                             //将值发送出去
                             MyBleManage.setVoiceValue(

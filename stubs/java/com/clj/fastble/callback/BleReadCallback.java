@@ -1,0 +1,13 @@
+/*
+ * Replacement for FastBle's BleReadCallback, written from this app's calls. Called on the main
+ * thread.
+ */
+package com.clj.fastble.callback;
+
+import com.clj.fastble.exception.BleException;
+
+public abstract class BleReadCallback {
+    public abstract void onReadSuccess(byte[] data);
+
+    public abstract void onReadFailure(BleException exception);
+}

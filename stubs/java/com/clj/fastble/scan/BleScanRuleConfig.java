@@ -1,0 +1,28 @@
+/*
+ * Replacement for FastBle's BleScanRuleConfig, written from this app's calls: only the scan
+ * time-out (default 10 s).
+ */
+package com.clj.fastble.scan;
+
+public class BleScanRuleConfig {
+    private long scanTimeOut = 10000;
+
+    public long getScanTimeOut() {
+        return scanTimeOut;
+    }
+
+    public static class Builder {
+        private long scanTimeOut = 10000;
+
+        public Builder setScanTimeOut(long timeOut) {
+            this.scanTimeOut = timeOut;
+            return this;
+        }
+
+        public BleScanRuleConfig build() {
+            BleScanRuleConfig config = new BleScanRuleConfig();
+            config.scanTimeOut = scanTimeOut;
+            return config;
+        }
+    }
+}

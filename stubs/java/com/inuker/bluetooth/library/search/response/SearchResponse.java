@@ -1,0 +1,17 @@
+/*
+ * Replacement for BluetoothKit's SearchResponse, written from this app's calls. Called on the main
+ * thread.
+ */
+package com.inuker.bluetooth.library.search.response;
+
+import com.inuker.bluetooth.library.search.SearchResult;
+
+public interface SearchResponse {
+    void onSearchStarted();
+
+    void onDeviceFounded(SearchResult device);
+
+    void onSearchStopped();
+
+    void onSearchCanceled();
+}
