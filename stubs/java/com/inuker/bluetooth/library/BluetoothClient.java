@@ -11,7 +11,8 @@
  *   out of range, or disconnect(mac), gives STATUS_DISCONNECTED (32) to the listeners registered
  *   at that moment.
  * - notify/write/requestMtu go to the connected stand-in; service and characteristic UUIDs are
- *   passed to it as UUID.toString().
+ *   passed to it as UUID.toString(). A second notify with the same response on the same
+ *   characteristic does not deliver each value twice.
  */
 package com.inuker.bluetooth.library;
 
@@ -35,6 +36,7 @@ import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -55,6 +57,8 @@ public class BluetoothClient {
     private SearchResponse searchResponse;
     private final Map<String, List<BleConnectStatusListener>> statusListeners = new HashMap<>();
     private final Map<StandInDevice, Link> links = new HashMap<>();
+    /** One subscriber per (mac, service, characteristic, response): notifying again with the same response adds none. */
+    private final Map<List<Object>, StandInDevice.Subscriber> notifySubscribers = new HashMap<>();
 
     public BluetoothClient(Context context) {
         this.context = context;
@@ -174,8 +178,13 @@ public class BluetoothClient {
                 response.onResponse(REQUEST_FAILED);
                 return;
             }
-            standIn.subscribe(service.toString(), character.toString(),
-                    (s, c, value) -> post(() -> response.onNotify(service, character, value)));
+            List<Object> key = Arrays.asList(key(mac), service, character, response);
+            StandInDevice.Subscriber subscriber = notifySubscribers.get(key);
+            if (subscriber == null) {
+                subscriber = (s, c, value) -> post(() -> response.onNotify(service, character, value));
+                notifySubscribers.put(key, subscriber);
+            }
+            standIn.subscribe(service.toString(), character.toString(), subscriber);
             response.onResponse(REQUEST_SUCCESS);
         });
     }

@@ -22,6 +22,8 @@ public class ChartView extends View {
     private final Paint band = new Paint();
     private final Paint point = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean fullScreen;
+    /** Whether the newest value carries the point marker; drawWave sets it, clearPoint takes it away. */
+    private boolean showPoint;
     private int visiblePoints = 240;
 
     public ChartView(Context context) {
@@ -45,6 +47,7 @@ public class ChartView extends View {
 
     public void drawWave(int rate) {
         values.add(rate);
+        showPoint = true;
         invalidate();
     }
 
@@ -58,13 +61,16 @@ public class ChartView extends View {
         invalidate();
     }
 
-    /** Forgets the last point marker, which is the newest value. */
+    /** Takes the point marker off the newest value until the next drawWave. */
     public void clearPoint() {
+        showPoint = false;
         invalidate();
     }
 
+    /** Back to the empty trace: no values, no marker. */
     public void reset() {
         values.clear();
+        showPoint = false;
         invalidate();
     }
 
@@ -85,7 +91,7 @@ public class ChartView extends View {
             float x0 = (i - 1 - from) * step;
             canvas.drawLine(x0, y(values.get(i - 1), h), x0 + step, y(values.get(i), h), line);
         }
-        if (!values.isEmpty()) {
+        if (showPoint && !values.isEmpty()) {
             canvas.drawCircle((values.size() - 1 - from) * step, y(values.get(values.size() - 1), h), 5f, point);
         }
     }

@@ -20,8 +20,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingDeque;
 
 /**
  * 说明： 解码蓝牙数据，并存储开始录音的数据
@@ -48,7 +48,7 @@ public class DataSaveThread implements Runnable {
         return mp3Path;
     }
 
-    private LinkedList<byte[]> data = new LinkedList<>();
+    private LinkedBlockingDeque<byte[]> data = new LinkedBlockingDeque<>();
     private FileOutputStream fileOutputStream;
 
     public DataSaveThread(Context applicationContext) {

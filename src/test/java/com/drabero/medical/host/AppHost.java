@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 
 /**
  * The start (README: ./start): the app inside Robolectric, its host here, driven by typed commands one a line:
- * click, type, back, allow, wait, screen, devices, device, quit. Run by JUnitCore from a plain java process, so that
+ * click, type, slide, back, allow, wait, screen, devices, device, mic, quit. Run by JUnitCore from a plain java process, so that
  * standard input stays free; surefire does not pick it up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +36,12 @@ public class AppHost {
                         break;
                     }
                     case "back": d.back(); break;
+                    case "slide": {
+                        String[] p = arg.split("\\s+");
+                        d.slide(p[0], Float.parseFloat(p[1]));
+                        break;
+                    }
+                    case "mic": d.mic.amplitude = arg.equals("loud") ? Mic.LOUD : Mic.QUIET; break;
                     case "allow": d.allow(); break;
                     case "wait": d.waitMs(Long.parseLong(arg)); break;
                     case "screen":
@@ -50,7 +56,7 @@ public class AppHost {
                         break;
                     }
                     case "quit": return;
-                    default: System.out.println("commands: click, type, back, allow, wait, screen, devices, device, quit");
+                    default: System.out.println("commands: click, type, slide, back, allow, wait, screen, devices, device, mic, quit");
                 }
                 System.out.println("ok");
             } catch (RuntimeException e) {

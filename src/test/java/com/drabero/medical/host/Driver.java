@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,11 +48,16 @@ public class Driver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** What the app asked Android for that no activity of the app answers (dial, market, calendar...). */
     public final List<Intent> outsideIntents = new ArrayList<>();
+    /** The phone's microphone (quiet until told otherwise). */
+    public final Mic mic = new Mic();
     private int shots;
 
     public Driver() {
         StandInDevices.reset();
         TaskShadowActivity.affinityFinished = false;
+        ShadowAudioRecord.setSource(mic);
+        // the phone's calendar provider, which Robolectric lacks
+        Robolectric.setupContentProvider(com.drabero.standin.CalendarProviderStandIn.class, "com.android.calendar");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
     }
@@ -67,12 +73,21 @@ public class Driver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The dialog showing over the top screen, if any (dialogs of screens below it are hidden by it). */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            Dialog d = shown.get(i);
+            if (d.isShowing() && owner(d.getContext()) == top()) return d;
         }
         return null;
+    }
+
+    private static Activity owner(Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** Runs what is due on the main looper, then opens started activities and closes finished ones. */
@@ -113,6 +128,9 @@ public class Driver {
             }
             if (TaskShadowActivity.affinityFinished) {
                 TaskShadowActivity.affinityFinished = false;
+        ShadowAudioRecord.setSource(mic);
+        // the phone's calendar provider, which Robolectric lacks
+        Robolectric.setupContentProvider(com.drabero.standin.CalendarProviderStandIn.class, "com.android.calendar");
                 for (ActivityController<? extends Activity> ac : stack) ac.get().finish();
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -186,10 +204,12 @@ public class Driver {
     public View find(String what) {
         View root = root();
         if (root == null) return null;
-        int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
-        if (id != 0) {
-            View v = root.findViewById(id);
-            if (v != null) return v;
+        for (String pkg : new String[] {app.getPackageName(), "android"}) {
+            int id = app.getResources().getIdentifier(what, "id", pkg);
+            if (id != 0) {
+                View v = root.findViewById(id);
+                if (v != null) return v;
+            }
         }
         return findText(root, what);
     }
@@ -207,10 +227,41 @@ public class Driver {
         return null;
     }
 
+    /** A tap: it reaches the view, or the nearest clickable view around it, as a finger's would. */
     public void click(String what) {
         View v = find(what);
-        if (v == null) throw new IllegalArgumentException("nothing to click: " + what);
-        if (!v.performClick() && v instanceof android.widget.CompoundButton) ((android.widget.CompoundButton) v).toggle();
+        if (v == null || !v.isShown()) throw new IllegalArgumentException("nothing to click: " + what);
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.isClickable()) target = v;
+        if (!target.performClick() && !(target instanceof android.widget.CompoundButton)) {
+            touch(target, android.view.MotionEvent.ACTION_DOWN, target.getWidth() / 2f, target.getHeight() / 2f, true);
+        }
+        settle();
+    }
+
+    private static void touch(View v, int action, float x, float y, boolean thenUp) {
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        if (thenUp) touch(v, android.view.MotionEvent.ACTION_UP, x, y, false);
+    }
+
+    /** Drags a slider with a finger until it shows the value. */
+    public void slide(String idName, float value) {
+        View v = find(idName);
+        if (!(v instanceof com.litao.slider.NiftySlider)) throw new IllegalArgumentException("no slider: " + idName);
+        com.litao.slider.NiftySlider s = (com.litao.slider.NiftySlider) v;
+        float y = v.getHeight() / 2f;
+        float f = (value - s.getValueFrom()) / (s.getValueTo() - s.getValueFrom());
+        float x = v.getPaddingLeft() + f * (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight());
+        touch(v, android.view.MotionEvent.ACTION_DOWN, x, y, false);
+        for (int i = 0; i < v.getWidth() && s.getValue() != value; i++) {
+            x += s.getValue() < value ? 1 : -1;
+            touch(v, android.view.MotionEvent.ACTION_MOVE, x, y, false);
+        }
+        touch(v, android.view.MotionEvent.ACTION_UP, x, y, false);
         settle();
     }
 
@@ -221,10 +272,14 @@ public class Driver {
         settle();
     }
 
+    /** The back key, pressed and released, as the phone delivers it. */
     public void back() {
         Dialog d = dialog();
-        if (d != null) d.onBackPressed();
-        else if (top() != null) top().onBackPressed();
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            android.view.KeyEvent e = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+            if (d != null) d.dispatchKeyEvent(e);
+            else if (top() != null) top().dispatchKeyEvent(e);
+        }
         settle();
     }
 
@@ -249,7 +304,15 @@ public class Driver {
         View root = root();
         if (root != null) texts(root, sb);
         Toast t = ShadowToast.getLatestToast();
-        if (t != null) sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        if (t != null) {
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text == null && t.getView() != null) {
+                StringBuilder v = new StringBuilder();
+                texts(t.getView(), v);
+                text = v.toString().trim();
+            }
+            sb.append("toast: ").append(text).append('\n');
+        }
         return sb.toString();
     }
 

@@ -329,7 +329,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: getIsOpenProductEvents) {
         MainScope().launch {
-            bindingView.proTestBtnId.visibility = View.VISIBLE
+            updateProTestButton(event, this@HearingAidDeviceHomeActivity)
         }
     }
 

@@ -741,6 +741,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                 MyBleManageZTOne.setModeSendData(1, false)
                 LocalDataZTOne.zTOne_Device_One_Current_Mode = 1
                 deviceOne!!.setCurrentProgramIndex(0)
+                deviceOne!!.pullData().forEach { MyBleManageZTOne.sendCommand(false, it) }
                 showSoundValueTextUI(
                     false, LocalDataZTOne.zTOne_Device_One_Current_Mode, arrayListOf(
                         LocalDataZTOne.zTOne_Device_One_Sound_Value_TongYong,
@@ -759,6 +760,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                 MyBleManageZTOne.setModeSendData(2, false)
                 LocalDataZTOne.zTOne_Device_One_Current_Mode = 2
                 deviceOne!!.setCurrentProgramIndex(1)
+                deviceOne!!.pullData().forEach { MyBleManageZTOne.sendCommand(false, it) }
                 showSoundValueTextUI(
                     false, LocalDataZTOne.zTOne_Device_One_Current_Mode, arrayListOf(
                         LocalDataZTOne.zTOne_Device_One_Sound_Value_TongYong,
@@ -777,6 +779,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                 MyBleManageZTOne.setModeSendData(3, false)
                 LocalDataZTOne.zTOne_Device_One_Current_Mode = 3
                 deviceOne!!.setCurrentProgramIndex(2)
+                deviceOne!!.pullData().forEach { MyBleManageZTOne.sendCommand(false, it) }
                 showSoundValueTextUI(
                     false, LocalDataZTOne.zTOne_Device_One_Current_Mode, arrayListOf(
                         LocalDataZTOne.zTOne_Device_One_Sound_Value_TongYong,
@@ -795,6 +798,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                 MyBleManageZTOne.setModeSendData(4, false)
                 LocalDataZTOne.zTOne_Device_One_Current_Mode = 4
                 deviceOne!!.setCurrentProgramIndex(3)
+                deviceOne!!.pullData().forEach { MyBleManageZTOne.sendCommand(false, it) }
                 showSoundValueTextUI(
                     false, LocalDataZTOne.zTOne_Device_One_Current_Mode, arrayListOf(
                         LocalDataZTOne.zTOne_Device_One_Sound_Value_TongYong,
@@ -814,6 +818,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                 MyBleManageZTOne.setModeSendData(1, true)
                 LocalDataZTOne.zTOne_Device_Two_Current_Mode = 1
                 deviceTwo!!.setCurrentProgramIndex(0)
+                deviceTwo!!.pullData().forEach { MyBleManageZTOne.sendCommand(true, it) }
                 showSoundValueTextUI(
                     true, LocalDataZTOne.zTOne_Device_Two_Current_Mode, arrayListOf(
                         LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong,
@@ -832,6 +837,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                 MyBleManageZTOne.setModeSendData(2, true)
                 LocalDataZTOne.zTOne_Device_Two_Current_Mode = 2
                 deviceTwo!!.setCurrentProgramIndex(1)
+                deviceTwo!!.pullData().forEach { MyBleManageZTOne.sendCommand(true, it) }
                 showSoundValueTextUI(
                     true, LocalDataZTOne.zTOne_Device_Two_Current_Mode, arrayListOf(
                         LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong,
@@ -850,6 +856,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                 MyBleManageZTOne.setModeSendData(3, true)
                 LocalDataZTOne.zTOne_Device_Two_Current_Mode = 3
                 deviceTwo!!.setCurrentProgramIndex(2)
+                deviceTwo!!.pullData().forEach { MyBleManageZTOne.sendCommand(true, it) }
                 showSoundValueTextUI(
                     true, LocalDataZTOne.zTOne_Device_Two_Current_Mode, arrayListOf(
                         LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong,
@@ -868,6 +875,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                 MyBleManageZTOne.setModeSendData(4, true)
                 LocalDataZTOne.zTOne_Device_Two_Current_Mode = 4
                 deviceTwo!!.setCurrentProgramIndex(3)
+                deviceTwo!!.pullData().forEach { MyBleManageZTOne.sendCommand(true, it) }
                 showSoundValueTextUI(
                     true, LocalDataZTOne.zTOne_Device_Two_Current_Mode, arrayListOf(
                         LocalDataZTOne.zTOne_Device_Two_Sound_Value_TongYong,

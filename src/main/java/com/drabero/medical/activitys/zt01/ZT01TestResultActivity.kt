@@ -228,7 +228,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
             hud?.show()
             Log.e("左边数据", LocalDataZTOne.leftEarValueArr.size.toString())
             Log.e("右边数据", LocalDataZTOne.rightEarValueArr.size.toString())
-            if (MyBleManageZTOne.currentDevice != null) {//设备1
+            if (MyBleManageZTOne.currentDevice != null && LocalDataZTOne.leftEarValueArr.isNotEmpty()) {//设备1
                 Log.e("AAAAA", "")
                 // This reads five entries, so leftEarValueArr must still hold all of Device One's
                 // values when the button is pressed.
@@ -257,7 +257,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
                 }
             }
 
-            if (MyBleManageZTOne.currentDeviceTwo != null) {//设备2
+            if (MyBleManageZTOne.currentDeviceTwo != null && LocalDataZTOne.rightEarValueArr.isNotEmpty()) {//设备2
                 Log.e("CCCCCC", "")
                 // This reads five entries, so rightEarValueArr must still hold all of Device Two's
                 // values when the button is pressed.

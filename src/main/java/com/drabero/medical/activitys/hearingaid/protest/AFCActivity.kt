@@ -37,6 +37,13 @@ class AFCActivity : Activity() {
         //进入页面时读取AFC的值
         MyBleManage.getAFCValue()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
     //接收到AFCSwitch的值！
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: getAFCSwitchEvents) {

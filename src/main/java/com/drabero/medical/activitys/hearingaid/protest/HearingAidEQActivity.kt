@@ -64,6 +64,13 @@ class HearingAidEQActivity : Activity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
 
     /**
      * Handles the answer to the switch request sent in onCreate and mirrors it on the switch

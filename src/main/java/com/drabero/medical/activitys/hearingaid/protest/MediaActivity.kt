@@ -52,6 +52,13 @@ class MediaActivity : Activity() {
         MyBleManage.getMediaDataValue()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
     /**
      * 多媒体数据获取回调
      */

@@ -71,6 +71,13 @@ class MusicEQActivity : Activity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
 
 
     /**

@@ -51,6 +51,13 @@ class PureToneActivity : AppCompatActivity() {
         MyBleManage.getPureTone()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: getPureToneEvents) {
         // ThreadMode.MAIN already delivers on the main thread, so runOnUiThread runs this block at

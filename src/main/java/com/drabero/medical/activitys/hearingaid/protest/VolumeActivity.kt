@@ -57,6 +57,13 @@ class VolumeActivity : Activity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
 
     //同步左右耳声音
     @Subscribe(threadMode = ThreadMode.MAIN)
