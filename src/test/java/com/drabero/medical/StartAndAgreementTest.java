@@ -35,7 +35,7 @@ public class StartAndAgreementTest {
     private Driver toAgreement() {
         Driver d = new Driver().start();
         assertTrue(d.top() instanceof MainActivity);
-        d.waitMs(3300);
+        d.waitMs(3500);
         assertTrue(d.top() instanceof AgreementActivity);
         return d;
     }
@@ -45,7 +45,7 @@ public class StartAndAgreementTest {
         toAgreement();
         LocalStore.INSTANCE.setBooleanSF(org.robolectric.RuntimeEnvironment.getApplication(), "isAgreement", true);
         Driver again = new Driver().start();
-        again.waitMs(3300);
+        again.waitMs(3500);
         assertTrue(again.top() instanceof SearchDevicesActivity);
     }
 

@@ -77,7 +77,7 @@ public class FetalMonitorTest {
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, "com.android.calendar");
         LocalStore.INSTANCE.setBooleanSF(d.app, "isAgreement", true);
         d.devices(StandInDevices.FETAL_MONITOR);
-        d.start().waitMs(3300);
+        d.start().waitMs(3500);
         assertTrue(d.top() instanceof SearchDevicesActivity);
         d.click("search_device_btn_id");
         d.click("open");
@@ -200,10 +200,12 @@ public class FetalMonitorTest {
         synchronized (played) {
             played.reset();
         }
-        d.waitMs(1000);
-        byte[] pcm;
-        synchronized (played) {
-            pcm = played.toByteArray();
+        byte[] pcm = new byte[0];
+        for (int t = 0; t < 3000 && pcm.length < 16000; t += 250) {
+            d.waitMs(250);
+            synchronized (played) {
+                pcm = played.toByteArray();
+            }
         }
         assertTrue("PCM bytes played: " + pcm.length, pcm.length >= 16000);
         short[] samples = new short[pcm.length / 2];

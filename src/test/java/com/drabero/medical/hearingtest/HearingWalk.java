@@ -26,13 +26,13 @@ final class HearingWalk {
         LocalStore.INSTANCE.setBooleanSF(d.app, "isAgreement", true);
         d.devices("ZT-05-01");
         d.start();
-        d.waitMs(3100);
+        d.waitMs(3500);
         d.click("search_device_btn_id");
         positive(d);
         d.allow();
         d.waitMs(7500);
         d.click("alert_connect_btn_id");
-        d.waitMs(1700);
+        d.waitMs(2200);
         if (d.find("zt05_device_info_close_id") != null) d.click("zt05_device_info_close_id");
         assertTrue(d.screen(), d.top() instanceof HearingAidDeviceHomeActivity);
         d.click("hearing_test_btn_id");

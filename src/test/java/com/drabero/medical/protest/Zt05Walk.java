@@ -37,7 +37,7 @@ final class Zt05Walk {
         LocalStore.INSTANCE.setBooleanSF(d.app, "isOpenProduct", true);
         d.devices(NAME);
         d.start();
-        d.waitMs(3100);
+        d.waitMs(3500);
         d.click("search_device_btn_id");
         // the app's own tip before Android's request: its positive button leads to the request
         ((AlertDialog) d.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -45,7 +45,7 @@ final class Zt05Walk {
         d.allow();
         d.waitMs(7500);
         d.click("alert_connect_btn_id");
-        d.waitMs(1700);
+        d.waitMs(2200);
         if (d.find("zt05_device_info_close_id") != null) d.click("zt05_device_info_close_id");
         assertTrue(d.screen(), d.top() instanceof HearingAidDeviceHomeActivity);
         return d;

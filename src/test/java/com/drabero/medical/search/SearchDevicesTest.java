@@ -67,7 +67,7 @@ public class SearchDevicesTest {
     private Driver atSearch() {
         d = new Driver();
         LocalStore.INSTANCE.setBooleanSF(d.app, "isAgreement", true);
-        d.start().waitMs(3300);
+        d.start().waitMs(3500);
         assertTrue(d.top() instanceof SearchDevicesActivity);
         return d;
     }

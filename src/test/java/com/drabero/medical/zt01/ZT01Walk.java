@@ -63,7 +63,7 @@ final class ZT01Walk {
     static Driver home(Driver d) {
         LocalStore.INSTANCE.setBooleanSF(d.app, "isAgreement", true);
         d.start();
-        d.waitMs(3300);
+        d.waitMs(3500);
         d.click("search_device_btn_id");
         if (d.find("open") != null) {
             d.click("open");

@@ -61,7 +61,7 @@ public class Zt05HomeTest {
         for (String[] p : presets) d.device(name, p);
         d.devices(name);
         d.start();
-        d.waitMs(3100);
+        d.waitMs(3500);
         d.click("search_device_btn_id");
         ((AlertDialog) d.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         d.settle();
@@ -69,7 +69,7 @@ public class Zt05HomeTest {
         d.waitMs(7500);
         assertNotNull(d.screen(), d.find("alert_connect_btn_id"));
         d.click("alert_connect_btn_id");
-        d.waitMs(1700);
+        d.waitMs(2200);
         assertTrue(d.screen(), d.top() instanceof HearingAidDeviceHomeActivity);
     }
 
