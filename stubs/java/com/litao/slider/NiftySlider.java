@@ -5,7 +5,8 @@
  * the value to that spot and tells the listener with fromUser = true. setValue tells the listener
  * with fromUser = false. The listener is called whenever the value changes.
  * The range is 0..100 in steps of 1 unless the layout gives valueFrom / valueTo / stepSize
- * attributes (read by name, with or without a namespace) or code sets them.
+ * attributes (read by name, with or without a namespace) or code sets them; the value starts at the
+ * layout's value attribute, else at valueFrom.
  */
 package com.litao.slider;
 
@@ -47,6 +48,7 @@ public class NiftySlider extends View {
 
     public NiftySlider(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        Float start = null;
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 String name = attrs.getAttributeName(i);
@@ -57,13 +59,15 @@ public class NiftySlider extends View {
                         valueTo = Float.parseFloat(attrs.getAttributeValue(i));
                     } else if ("stepSize".equals(name)) {
                         stepSize = Float.parseFloat(attrs.getAttributeValue(i));
+                    } else if ("value".equals(name)) {
+                        start = Float.parseFloat(attrs.getAttributeValue(i));
                     }
                 } catch (NumberFormatException ignored) {
                     // not a number: the default stays
                 }
             }
         }
-        value = valueFrom;
+        value = start != null ? start : valueFrom;
     }
 
     public float getValue() {

@@ -132,9 +132,12 @@ public class HearingTestJobsTest {
         assertArrayEquals(frame(0, 0x7D, 0x00, 0xC0 + 50), tone());
         assertFalse(d.find("left_ear_test_two_slider_id").isEnabled());
         for (int i = 0; i < 7; i++) {
+            // a step not yet moved shows its slider where its tone plays: 50
+            assertEquals(50f, ((NiftySlider) d.find("left_ear_test_" + STEPS[i] + "_slider_id")).getValue(), 0);
             HearingWalk.slide(d, "left_ear_test_" + STEPS[i] + "_slider_id", LEFT[i]);
             assertArrayEquals(frame(0, TONES[i][0], TONES[i][1], TONES[i][2] + LEFT[i]), tone());
-            assertEquals(String.valueOf(LEFT[i]), text("left_ear_test_" + STEPS[i] + "_text_id"));
+            // the last step is left at 50, so its slider never moves and its label stays empty
+            assertEquals(LEFT[i] == 50 ? "" : String.valueOf(LEFT[i]), text("left_ear_test_" + STEPS[i] + "_text_id"));
             d.click("left_ear_test_" + STEPS[i] + "_btn_id");
             assertFalse(d.find("left_ear_test_" + STEPS[i] + "_slider_id").isEnabled());
             if (i < 6) {

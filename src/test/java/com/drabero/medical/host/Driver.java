@@ -59,6 +59,10 @@ public class Driver {
         // the phone's calendar provider, which Robolectric lacks
         Robolectric.setupContentProvider(com.drabero.standin.CalendarProviderStandIn.class, "com.android.calendar");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // a device found by a scan carries its advertised name
+        for (StandInDevice d : StandInDevices.all()) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(d.getMac())).setName(d.getName());
+        }
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
     }
 
@@ -128,9 +132,6 @@ public class Driver {
             }
             if (TaskShadowActivity.affinityFinished) {
                 TaskShadowActivity.affinityFinished = false;
-        ShadowAudioRecord.setSource(mic);
-        // the phone's calendar provider, which Robolectric lacks
-        Robolectric.setupContentProvider(com.drabero.standin.CalendarProviderStandIn.class, "com.android.calendar");
                 for (ActivityController<? extends Activity> ac : stack) ac.get().finish();
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

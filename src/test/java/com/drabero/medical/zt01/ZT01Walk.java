@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.clj.fastble.data.BleDevice;
 import com.drabero.medical.activitys.zt01.ZT01HomeActivity;
 import com.drabero.medical.bluetooth.MyBleManageZTOne;
 import com.drabero.medical.host.Driver;
@@ -73,7 +72,6 @@ final class ZT01Walk {
         d.click("zt01_alert_connect_btn_id");
         assertTrue(d.top() instanceof ZT01HomeActivity);
         run(d, 7000 + 14200);
-        nameDevices();
         return d;
     }
 
@@ -159,17 +157,6 @@ final class ZT01Walk {
             assertEquals(m, m.equals(mode), highlighted(d, "device_" + slot + "_" + m + "_btn_id"));
         }
         assertEquals(gear, text(d, "device_" + slot + "_sound_value_id"));
-    }
-
-    /**
-     * Under Robolectric the platform BluetoothDevice has no name; the app reads it there for its disconnect toast, so
-     * the connected pieces' platform devices are given their advertised names.
-     */
-    static void nameDevices() {
-        for (BleDevice b : new BleDevice[]{MyBleManageZTOne.INSTANCE.getCurrentDevice(),
-                MyBleManageZTOne.INSTANCE.getCurrentDeviceTwo()}) {
-            if (b != null) shadowOf(b.getDevice()).setName(b.getName());
-        }
     }
 
     /**
