@@ -219,6 +219,10 @@ class SearchDevicesActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         BleManager.getInstance().scan(object : BleScanCallback() {
             override fun onScanStarted(success: Boolean) {
                 Log.e("开始扫描2", "开始扫描")
+                if (!success) {
+                    isSearching = false
+                    return
+                }
                 bindingView.searchDeviceBtnId.setText(searching)
                 val animation: Animation = AnimationUtils.loadAnimation(this@SearchDevicesActivity, R.anim.color_one_btn)
                 bindingView.animateImageId.startAnimation(animation)
@@ -490,9 +494,9 @@ class SearchDevicesActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     // 检查位置是否开启
     private fun isLocationEnabled(): Boolean {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // Only the GPS provider is checked, so location that uses the network provider alone
-        // counts as off.
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        // Location counts as on when either the GPS or the network provider is enabled.
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 
     // 跳转到位置设置界面

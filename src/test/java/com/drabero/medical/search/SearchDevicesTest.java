@@ -145,6 +145,20 @@ public class SearchDevicesTest {
     }
 
     @Test
+    public void locationByTheNetworkAloneCountsAsOnAndTheScanRuns() {
+        atSearch();
+        LocationManager location = (LocationManager) d.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        d.devices(StandInDevices.ZT05_01);
+        shadowOf(d.app).grantPermissions(SearchDevicesActivity.Companion.getBLUETOOTH_PERM());
+        d.click("search_device_btn_id");
+        assertNull(d.find("Please turn on the position switch to search for the device"));
+        pass(7000);
+        assertTrue(d.dialog() instanceof DeviceAlertView);
+    }
+
+    @Test
     public void deviceDialogShowsTheFirstDevicePagesWithGreyEndsAndCancels() {
         scanWith(StandInDevices.ZT05_01, StandInDevices.FETAL_MONITOR);
         assertTrue(d.dialog() instanceof DeviceAlertView);
