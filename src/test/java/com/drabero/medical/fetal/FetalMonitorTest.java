@@ -264,7 +264,7 @@ public class FetalMonitorTest {
     @Test
     public void b3LosingTheMonitorWhileDrawingEndsTheSessionAndOffersToSave() {
         d = toBabyScreen();
-        pass(d, 500);
+        pass(d, 5300);
         tap(d, "hui_zhi_btn_id");
         d.waitMs(300);
         d.devices();
@@ -273,7 +273,7 @@ public class FetalMonitorTest {
         assertNotNull(d.find("Do you need to save data?"));
         d.click("Save");
         Record[] records = new Gson().fromJson((String) LocalStore.INSTANCE.getDeviceData(d.app, "recordList"), Record[].class);
-        assertEquals("--", records[0].everyRate);
+        assertEquals("140", records[0].everyRate);
     }
 
     @Test

@@ -154,7 +154,7 @@ class BabyDeviceActivity: Activity() {
         bindingView.huiZhiBtnId.text = startDraw
 
         bindingView.yingSiZhengCeBtnId.text = yinsizhengCe
-        bindingView.deviceConnectTextId.text = connected
+        bindingView.deviceConnectTextId.text = disconnect
 
         var getAppVersion = getAppVersion(this)
         bindingView.versionCodeId.text = "$versionCode V$getAppVersion"
@@ -203,6 +203,8 @@ class BabyDeviceActivity: Activity() {
 
     var mData = mutableListOf<Int>()
 
+    private var lastAverageRate: String = "--"
+
     fun initBluetooth(){
         BluetoothConnectManager.getInstance().setContext(this)
         BluetoothConnectManager.getInstance().setConnectName("adsound")
@@ -216,6 +218,7 @@ class BabyDeviceActivity: Activity() {
 
                     bindingView.babyCurrentXinLvId.text = current.toString()
                     bindingView.babyEveryXinLvId.text = average.toString()
+                    lastAverageRate = average.toString()
                     if (isStartHuiZhi){
                         val time = System.currentTimeMillis() - lastRecieveTime
                         // Throttle: a wave sample is drawn and kept only if at least 250 ms have
@@ -392,7 +395,7 @@ class BabyDeviceActivity: Activity() {
             save
         ) { dialog, which ->
             if (mData.contains(0)){
-                mData.remove(0)
+                mData.removeAll { it == 0 }
             }
 
             //取出所有的历史记录
@@ -408,9 +411,9 @@ class BabyDeviceActivity: Activity() {
                 // The range is stored as "min-max" of the kept wave values. For example, [130,
                 // 142, 138] gives "130-142".
                 var midleRate = mData.min().toString() + "-" + mData.max().toString()
-                // The average is read back from the on-screen text. After a disconnect that text
-                // has already been set to "--", and that is what gets saved.
-                var averageRate = bindingView.babyEveryXinLvId.text.toString()
+                // The average is the last value reported by the device. It is kept even after a
+                // disconnect has set the on-screen text to "--".
+                var averageRate = lastAverageRate
                 var recordListModel = RecordListModel(time, midleRate, averageRate)
 
                 //创建数组转换为json字符串
@@ -426,7 +429,7 @@ class BabyDeviceActivity: Activity() {
                 }
                 val time = CustomTimeUtil.TimestampToDateTimeStringValue(startHuiZhiTime)
                 var midleRate = mData.min().toString() + "-" + mData.max().toString()
-                var averageRate = bindingView.babyEveryXinLvId.text.toString()
+                var averageRate = lastAverageRate
                 var recordListModel = RecordListModel(time, midleRate, averageRate)
                 // The new record goes to index 0, so the stored list runs newest first.
                 currentData.add(0,recordListModel)
