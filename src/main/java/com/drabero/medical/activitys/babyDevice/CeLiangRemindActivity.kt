@@ -199,6 +199,7 @@ class CeLiangRemindActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 selectTime,
                 weekValue.joinToString(","))
             ToastUtils.showLong(addSuccess)
+            bindingView.toolbar.ibTitleSave.isEnabled = false
             // Closing is delayed 2000 ms so the success toast is visible before the screen
             // finishes.
             GlobalScope.launch {
@@ -383,7 +384,7 @@ class CeLiangRemindActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         // callbacks never fire.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         EasyPermissions.onRequestPermissionsResult(
-            requestCode, permissions, grantResults
+            requestCode, permissions, grantResults, this
         )
     }
 
