@@ -888,8 +888,9 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
                             list.add(deviceObj)
                         }
                     } else {
-                        // 遍历副本，循环中会向列表添加设备
-                        list.toList().forEach { item ->
+                        // 列表中没有相同mac的设备时才添加，且只添加一次
+                        if (list.none { it.device?.mac == bleDevice.mac }) {
+                            val item = list.first()
                             // 不相等进去
                             if (item.device?.mac != bleDevice.mac) {
                                 if (item.name != null) {
