@@ -28,6 +28,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class HearingCheckVoiceActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     EasyPermissions.RationaleCallbacks {
     lateinit var bindingView: ActivityHearingCheckVoiceBinding
+    @Volatile
     private var noiseMeter: NoiseMeter? = null
     private var navTitle = "噪音检测"
     var suitable = "适宜"
@@ -112,6 +113,7 @@ class HearingCheckVoiceActivity : AppCompatActivity(), EasyPermissions.Permissio
             // The meter is built and started off the main thread. Its callback posts back through
             // runOnUiThread because it updates views.
             GlobalScope.launch {
+                if (isDestroyed) return@launch
                 noiseMeter = NoiseMeter(8000)
                 noiseMeter!!.setCallBack(object : DBResultInterFace {
                     override fun getCurrentDb(db: Int) {
@@ -148,6 +150,8 @@ class HearingCheckVoiceActivity : AppCompatActivity(), EasyPermissions.Permissio
                         }
                     }
                 }).startCalculateNoiseDBA()
+                // The screen may have closed while the meter was being built.
+                if (isDestroyed) noiseMeter?.stop()
             }
             // The animation starts right away, without waiting for the first reading.
             runOnUiThread {
