@@ -19,6 +19,7 @@ class AFCActivity : Activity() {
     private var left = "左耳";
     private var right = "右耳";
     private lateinit var bindingView : ActivityAfcactivityBinding;
+    private var syncing = false;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +53,12 @@ class AFCActivity : Activity() {
         runOnUiThread(){
             // Bit 0 is the left ear and bit 1 the right, on top of 0x0C: 0x0D = left on, 0x0E =
             // right on, 0x0F = both on. Any other value leaves the switches unchanged.
+            syncing = true
             if (event.value == 0x0F.toByte()){
                 //开-开
                 print("收到AFCSwitchLeft的值为：都开")
                 // Changing isChecked here fires the listeners set in initView, which store the
-                // state in LocalData and call setAFCValue.
+                // state in LocalData; setAFCValue is not called while syncing.
                 bindingView.afcLeftSwId.isChecked = true
                 bindingView.afcRightSwId.isChecked = true
             }else if (event.value == 0x0C.toByte()){
@@ -75,6 +77,7 @@ class AFCActivity : Activity() {
                 bindingView.afcLeftSwId.isChecked = false
                 bindingView.afcRightSwId.isChecked = true
             }
+            syncing = false
         }
     }
     private fun  initView(){
@@ -107,13 +110,13 @@ class AFCActivity : Activity() {
             // Both ears are sent on every toggle, so LocalData must hold the other ear's current
             // state.
             LocalData.AFC_left = b;
-            MyBleManage.setAFCValue(LocalData.AFC_left, LocalData.AFC_right);
+            if (!syncing) MyBleManage.setAFCValue(LocalData.AFC_left, LocalData.AFC_right);
         }
         bindingView.afcRightSwId.setOnCheckedChangeListener{ compoundButton: CompoundButton, b: Boolean ->
             //右耳开关
             Log.e("右耳" , b.toString());
             LocalData.AFC_right = b;
-            MyBleManage.setAFCValue(LocalData.AFC_left, LocalData.AFC_right);
+            if (!syncing) MyBleManage.setAFCValue(LocalData.AFC_left, LocalData.AFC_right);
         }
 
     }
