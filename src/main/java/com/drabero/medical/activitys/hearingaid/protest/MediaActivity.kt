@@ -27,6 +27,7 @@ class MediaActivity : Activity() {
      */
     private var navTitle = "多媒体"
     private lateinit var bindingView: ActivityMediaBinding
+    private var syncingFromDevice = false
 
     /**
      * Order matters: the subscriber is registered and the widget listeners are attached before
@@ -67,14 +68,14 @@ class MediaActivity : Activity() {
         // ThreadMode.MAIN already delivers on the main thread, where runOnUiThread runs the block
         // at once rather than posting it.
         runOnUiThread {
+            syncingFromDevice = true
             //根据回调进行数据匹配
             if (event.a2dp_config == 0b00011001.toByte()) {
                 //A2DP-混合模式
                 bindingView.run {
                     // Setting isChecked runs the switch's checked-change listener from initView
-                    // whenever the state actually changes. That listener writes its own LocalData
-                    // flag and calls setMediaValue, and it does so before the LocalData lines
-                    // below run.
+                    // whenever the state actually changes. While syncingFromDevice is set, that
+                    // listener returns at once, so only the LocalData lines below record the state.
                     a2dpSwMixModeId.isChecked = true
                     a2dpSwLeftDrcId.isChecked = true
                     a2dpSwRightDrcId.isChecked = true
@@ -315,6 +316,7 @@ class MediaActivity : Activity() {
                 vpHaRightTextId.text = vp_ha2.toString()
             }
             LocalData.vpRightHa1Value = vp_ha2
+            syncingFromDevice = false
         }
     }
 
@@ -342,6 +344,7 @@ class MediaActivity : Activity() {
             // LocalData. So each LocalData flag must already hold the current state of its switch.
             // Only the flag of the switch that changed is written before the send.
             a2dpSwMixModeId.setOnCheckedChangeListener { _, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //A2DP-混合模式
                 Log.e("A2DP-MixMode", isChecked.toString())
                 //记录
@@ -361,6 +364,7 @@ class MediaActivity : Activity() {
             // Same send rule as the mix switch: record this flag, then rebuild and send all three
             // configs.
             a2dpSwLeftDrcId.setOnCheckedChangeListener { _, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //A2DP-左耳DRC
                 Log.e("A2DP-左耳-DRC", isChecked.toString())
                 //记录
@@ -390,7 +394,7 @@ class MediaActivity : Activity() {
                         // The level is not an argument of setMediaValue. It reaches MyBleManage
                         // only by being stored in LocalData just before the call, so the store
                         // must stay ahead of the send.
-                        if (LocalData.a2dpLeftHa1Value != value) {
+                        if (!syncingFromDevice && LocalData.a2dpLeftHa1Value != value) {
                             //记录一下
                             LocalData.a2dpLeftHa1Value = value
                             //发送多媒体设置
@@ -411,6 +415,7 @@ class MediaActivity : Activity() {
             // Same send rule as the other switches; only the right-side A2DP flag is written
             // first.
             a2dpSwRightDrcId.setOnCheckedChangeListener { _, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //A2DP-右耳DRC
                 LocalData.a2dpRightSw = isChecked
                 //发送多媒体设置
@@ -434,7 +439,7 @@ class MediaActivity : Activity() {
                     Log.e("右边滑动", value.toString())
                     runOnUiThread {
                         bindingView.a2dpHaRightTextId.text = value.toString()
-                        if (LocalData.a2dpRightHa1Value != value) {
+                        if (!syncingFromDevice && LocalData.a2dpRightHa1Value != value) {
                             //记录一下
                             LocalData.a2dpRightHa1Value = value
                             //发送多媒体设置
@@ -456,6 +461,7 @@ class MediaActivity : Activity() {
 
             //以下是SCO
             scoSwMixModeId.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //SCO-混合模式
                 Log.e("A2DP-MixMode", isChecked.toString())
                 //记录
@@ -475,6 +481,7 @@ class MediaActivity : Activity() {
             // The SCO switches follow the same pattern, but the SCO byte is built by getSCOConfig
             // with its own bit layout.
             scoSwLeftDrcId.setOnCheckedChangeListener { _, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //SCO-左耳DRC
                 LocalData.scoLeftSw = isChecked
                 //发送多媒体设置
@@ -499,7 +506,7 @@ class MediaActivity : Activity() {
                     Log.e("左边滑动", value.toString())
                     runOnUiThread {
                         bindingView.scoHaLeftTextId.text = value.toString()
-                        if (LocalData.scoLeftHa1Value != value) {
+                        if (!syncingFromDevice && LocalData.scoLeftHa1Value != value) {
                             //记录一下
                             LocalData.scoLeftHa1Value = value
                             //发送多媒体设置
@@ -518,6 +525,7 @@ class MediaActivity : Activity() {
                 }
             })
             scoSwRightDrcId.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //SCO-右耳DRC
                 LocalData.scoRightSw = isChecked
                 //发送多媒体设置
@@ -541,7 +549,7 @@ class MediaActivity : Activity() {
                     Log.e("右边滑动", value.toString())
                     runOnUiThread {
                         bindingView.scoHaRightTextId.text = value.toString()
-                        if (LocalData.scoRightHa1Value != value) {
+                        if (!syncingFromDevice && LocalData.scoRightHa1Value != value) {
                             //记录一下
                             LocalData.scoRightHa1Value = value
                             //发送多媒体设置
@@ -561,6 +569,7 @@ class MediaActivity : Activity() {
             })
             //以下是VP
             vpSwMixModeId.setOnCheckedChangeListener { _, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //VP-混合模式
                 LocalData.vpMixSw = isChecked
                 //发送多媒体设置
@@ -578,6 +587,7 @@ class MediaActivity : Activity() {
             // VP switch handlers repeat the pattern: write one flag, then send all three configs
             // rebuilt from LocalData.
             vpSwLeftDrcId.setOnCheckedChangeListener { _, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //VP-左耳DRC
                 LocalData.vpLeftSw = isChecked
                 //发送多媒体设置
@@ -601,7 +611,7 @@ class MediaActivity : Activity() {
                     Log.e("左边滑动", value.toString())
                     runOnUiThread {
                         bindingView.vpHaLeftTextId.text = value.toString()
-                        if (LocalData.vpLeftHa1Value != value) {
+                        if (!syncingFromDevice && LocalData.vpLeftHa1Value != value) {
                             //记录一下
                             LocalData.vpLeftHa1Value = value
                             //发送多媒体设置
@@ -620,6 +630,7 @@ class MediaActivity : Activity() {
                 }
             })
             vpSwRightDrcId.setOnCheckedChangeListener { _, isChecked ->
+                if (syncingFromDevice) return@setOnCheckedChangeListener
                 //VP-右耳DRC
                 LocalData.vpRightSw = isChecked
                 //发送多媒体设置
@@ -643,7 +654,7 @@ class MediaActivity : Activity() {
                     Log.e("右边滑动", value.toString())
                     runOnUiThread {
                         bindingView.vpHaRightTextId.text = value.toString()
-                        if (LocalData.vpRightHa1Value != value) {
+                        if (!syncingFromDevice && LocalData.vpRightHa1Value != value) {
                             //记录一下
                             LocalData.vpRightHa1Value = value
                             //发送多媒体设置
