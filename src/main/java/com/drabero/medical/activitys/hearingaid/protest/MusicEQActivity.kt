@@ -39,6 +39,7 @@ class MusicEQActivity : Activity() {
     private var left="左耳"
     private var right="右耳"
     private var resetEQ="重置EQ"
+    private var fromDevice=false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +90,7 @@ class MusicEQActivity : Activity() {
         // With ThreadMode.MAIN the handler is already on the UI thread, so runOnUiThread runs this
         // block at once instead of posting it.
         runOnUiThread{
+            fromDevice=true
             // Only a zero byte means off; any other value, negative included, turns the switch on.
             when(event.value){
                 0.toByte()->{
@@ -98,6 +100,7 @@ class MusicEQActivity : Activity() {
                     bindingView.musicSwA2dpId.isChecked=true
                 }
             }
+            fromDevice=false
         }
 
     }
@@ -109,6 +112,7 @@ class MusicEQActivity : Activity() {
     fun onMessageEvent(event: getMusicDefaultEvents) {
         Log.e("Default的值",event.value.toString())
         runOnUiThread{
+            fromDevice=true
             when(event.value){
                 0.toByte()->{
                     bindingView.musicSwDefaultId.isChecked=false
@@ -117,6 +121,7 @@ class MusicEQActivity : Activity() {
                     bindingView.musicSwDefaultId.isChecked=true
                 }
             }
+            fromDevice=false
         }
 
     }
@@ -342,13 +347,12 @@ class MusicEQActivity : Activity() {
 
         //---------------蓝牙A2DP和Default项--------------------------------------------------------
         bindingView.musicSwA2dpId.setOnCheckedChangeListener{_,ischeck->
-            MyBleManage.setMusicEQA2DPSwitch(ischeck)
+            if(!fromDevice) MyBleManage.setMusicEQA2DPSwitch(ischeck)
         }
-        // Both switch listeners forward every checked change to the device. If this view reports
-        // changes made in code, the A2DP and Default event handlers also pass through here and
-        // send the received state back.
+        // Both switch listeners forward checked changes to the device. Changes made by the A2DP
+        // and Default event handlers are skipped while fromDevice is set.
         bindingView.musicSwDefaultId.setOnCheckedChangeListener { _, ischeck ->
-            MyBleManage.setMusicEQDefaultSwitch(ischeck)
+            if(!fromDevice) MyBleManage.setMusicEQDefaultSwitch(ischeck)
         }
 
 
