@@ -73,25 +73,25 @@ class PureToneActivity : AppCompatActivity() {
             // Only 0 to 3 are handled. Any other switch value leaves both switches and LocalData
             // as they were, while the frequency and gain below are still applied.
             if (event.leftRightSwitch == 3) {//0x03:双耳纯音   0x01:左耳纯音 0x02:右耳 0x0:静音
-                bindingView.chunYinSwLeftId.isChecked = true
-                bindingView.chunYinSwRightId.isChecked = true
                 LocalData.leftPureToneSW = true
                 LocalData.rightPureToneSW = true
+                bindingView.chunYinSwLeftId.isChecked = true
+                bindingView.chunYinSwRightId.isChecked = true
             } else if (event.leftRightSwitch == 1) {//0x01:左耳纯音
-                bindingView.chunYinSwLeftId.isChecked = true
-                bindingView.chunYinSwRightId.isChecked = false
                 LocalData.leftPureToneSW = true
                 LocalData.rightPureToneSW = false
+                bindingView.chunYinSwLeftId.isChecked = true
+                bindingView.chunYinSwRightId.isChecked = false
             } else if (event.leftRightSwitch == 2) {//0x02:右耳纯音
-                bindingView.chunYinSwLeftId.isChecked = false
-                bindingView.chunYinSwRightId.isChecked = true
                 LocalData.leftPureToneSW = false
                 LocalData.rightPureToneSW = true
-            } else if (event.leftRightSwitch == 0) {//0x00 静音
                 bindingView.chunYinSwLeftId.isChecked = false
-                bindingView.chunYinSwRightId.isChecked = false
+                bindingView.chunYinSwRightId.isChecked = true
+            } else if (event.leftRightSwitch == 0) {//0x00 静音
                 LocalData.leftPureToneSW = false
                 LocalData.rightPureToneSW = false
+                bindingView.chunYinSwLeftId.isChecked = false
+                bindingView.chunYinSwRightId.isChecked = false
             }
             //LeftFS:蓝牙返回的是负数，那么显示的也应该是负数 例如设置了-1， 蓝牙返回的是255
             //反之，如果设置是正数， 那么上面就是256+正数
@@ -186,6 +186,7 @@ class PureToneActivity : AppCompatActivity() {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 // Only the left switch value changes here. The right switch, both frequencies and
                 // both gains go out with whatever LocalData holds.
+                if (LocalData.leftPureToneSW == isChecked) return
                 LocalData.leftPureToneSW = isChecked
                 // setPureTone always carries both ears' switch, frequency and gain, all read from
                 // LocalData. Every handler must therefore store its own change in LocalData before
@@ -512,6 +513,7 @@ class PureToneActivity : AppCompatActivity() {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 // Mirror of the left switch: only rightPureToneSW changes, and the rest is resent
                 // from LocalData.
+                if (LocalData.rightPureToneSW == isChecked) return
                 LocalData.rightPureToneSW = isChecked
                 MyBleManage.setPureTone(
                     LocalData.leftPureToneSW,
