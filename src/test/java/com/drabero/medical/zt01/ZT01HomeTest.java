@@ -63,6 +63,23 @@ public class ZT01HomeTest {
     }
 
     @Test
+    public void z1WhenTheHomesScanFindsNoPieceTheSpinnerGoes() {
+        d = fresh(LEFT);
+        LocalStore.INSTANCE.setBooleanSF(d.app, "isAgreement", true);
+        d.start();
+        d.waitMs(3500);
+        d.click("search_device_btn_id");
+        d.click("open");
+        d.allow();
+        run(d, 7200);
+        d.devices();
+        d.click("zt01_alert_connect_btn_id");
+        run(d, 7200);
+        assertEquals("蓝牙连接失败", text(d, "connect_status_btn_id"));
+        assertFalse(ZT01Walk.spinner());
+    }
+
+    @Test
     public void z2EachPanelShowsItsPiecesBattery() {
         d = fresh(LEFT, RIGHT);
         d.device(RIGHT, "battery", "35");

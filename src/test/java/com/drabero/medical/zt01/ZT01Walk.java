@@ -161,7 +161,7 @@ final class ZT01Walk {
 
     /**
      * What a new app process starts with: the ZT-01 manager's slots empty, LocalDataZTOne at its declared
-     * defaults, no screen of an earlier run left on EventBus (the ZT-01 screens never unregister) and none of its
+     * defaults, no screen of an earlier run left on EventBus (a screen the run left open stays registered) and none of its
      * dialogs left showing.
      */
     static void freshProcess() {

@@ -84,6 +84,13 @@ class ZT01HomeActivity : AppCompatActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
 
     /**
      * 收到设备1电池数据
@@ -411,6 +418,7 @@ class ZT01HomeActivity : AppCompatActivity() {
                             bindingView.connectStatusBtnId.text = "蓝牙连接失败"
                             bindingView.connectDetailBtnId.text = "连接失败"
                             LocalDataZTOne.deviceOneIsLeft = null
+                            hud?.dismiss()
                         }
                     } else {
                         Log.e("扫描到设备", "扫描到设备")
@@ -433,6 +441,10 @@ class ZT01HomeActivity : AppCompatActivity() {
                                 connectBleDevice(reBindDeviceArr[0].device!!)
                                 MainScope().launch {
                                     connectSecondScannedDeviceAfterDelay(reBindDeviceArr)
+                                }
+                            } else {
+                                this@ZT01HomeActivity.runOnUiThread {
+                                    hud?.dismiss()
                                 }
                             }
                         }
@@ -702,7 +714,7 @@ class ZT01HomeActivity : AppCompatActivity() {
             intent.setClass(this@ZT01HomeActivity, ReSetDataActivity::class.java)
             startActivity(intent)
         }
-        // The dialog cannot be cancelled by the user. It stays up until a connect callback
+        // The dialog cannot be cancelled by the user. It stays up until a scan or connect callback
         // dismisses it.
         hud = KProgressHUD.create(this)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
