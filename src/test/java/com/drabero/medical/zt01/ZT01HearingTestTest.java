@@ -136,6 +136,31 @@ public class ZT01HearingTestTest {
     }
 
     @Test
+    public void z9PlayDuringTheSecondEarStartsTheFirstPieceAgainAndTheAnswersFollowIt() {
+        d = toHome(LEFT, RIGHT);
+        startTest("device_one_left_btn_id");
+        answer(20, 20, 20, 20, 20);
+        d.click("测试右耳");
+        run(d, 300);
+        tap(d, "play_btn_id");
+        run(d, 300);
+        tap(d, "hearing_no_btn_id");
+        run(d, 300);
+        assertTone(piece(LEFT), 500, 30);
+    }
+
+    @Test
+    public void z9PlayWithoutTheFirstPieceAsksToConnectIt() {
+        d = toHome(LEFT, RIGHT);
+        tap(d, "device_one_left_btn_id");
+        d.devices(RIGHT);
+        tap(d, "test_btn_id");
+        tap(d, "start_btn_id");
+        tap(d, "play_btn_id");
+        assertEquals("请先连接设备", toast());
+    }
+
+    @Test
     public void z10TheResultDrawsBothEarsAndGradesEachMean() {
         d = toHome(LEFT, RIGHT);
         startTest("device_one_right_btn_id");

@@ -51,7 +51,7 @@ class ZT01TestActivity : AppCompatActivity() {
 
     /**
      * When true, the answer buttons drive device two and the right-hand row of buttons. It is set
-     * only by the first finish dialog when deviceTwo exists, and cleared by reset.
+     * only by the first finish dialog when deviceTwo exists, and cleared by play and reset.
      */
     var isTestTwo: Boolean = false   //是否在测第二个设备
 
@@ -90,6 +90,13 @@ class ZT01TestActivity : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
 
     /**
      * 处理事件
@@ -112,7 +119,7 @@ class ZT01TestActivity : AppCompatActivity() {
         // mode.
         bindingView.toolbar.ibTitleBack.setOnClickListener {
             //点击返回
-            if (MyBleManageZTOne.currentDevice != null) {
+            if (deviceOne != null) {
                 deviceOne!!.switchProgram(LocalDataZTOne.zTOne_Device_One_Current_Mode)
                 val data = deviceOne!!.pullData()
                 // MainScope is not tied to this activity, so the packet loop keeps running after
@@ -124,7 +131,7 @@ class ZT01TestActivity : AppCompatActivity() {
                     }
                 }
             }
-            if (MyBleManageZTOne.currentDeviceTwo != null) {
+            if (deviceTwo != null) {
                 deviceTwo!!.switchProgram(LocalDataZTOne.zTOne_Device_Two_Current_Mode)
                 val data = deviceTwo!!.pullData()
                 MainScope().launch {
@@ -151,9 +158,19 @@ class ZT01TestActivity : AppCompatActivity() {
 
         //点击播放按钮
         bindingView.playBtnId.setOnClickListener {
-            // Needs deviceOne. Restarts device one at index 1, 20 dB and 500 Hz. isTestTwo is left
-            // as it is.
+            // Needs deviceOne. Restarts device one at index 1, 20 dB and 500 Hz, and answers go
+            // back to device one.
+            if (deviceOne == null) {
+                ToastUtils.showLong("请先连接设备")
+                return@setOnClickListener
+            }
             isStartPlay = true
+            isTestTwo = false
+            if (LocalDataZTOne.deviceOneIsLeft==true) {
+                bindingView.topLeftOrRightImageId.setImageResource(R.mipmap.top_image_left)
+            } else {
+                bindingView.topLeftOrRightImageId.setImageResource(R.mipmap.top_image_right)
+            }
             //左边动画
             val animation : Animation = AnimationUtils.loadAnimation(this,R.anim.color_one_btn)
             bindingView.leftOneBtnId.startAnimation(animation)
@@ -482,7 +499,7 @@ class ZT01TestActivity : AppCompatActivity() {
 
 
                     // The title depends on currentDeviceTwo now. The dialog's second button
-                    // depends on deviceTwo as built in onCreate.
+                    // depends on deviceTwo as built in onCreate and on currentDeviceTwo.
                     if (MyBleManageZTOne.currentDeviceTwo != null) {
                         //有两个设备
                         if (LocalDataZTOne.deviceOneIsLeft==true) {
@@ -607,7 +624,7 @@ class ZT01TestActivity : AppCompatActivity() {
         }
         deviceZT01TestLeftFinishView.findViewById<TextView>(R.id.zt_01_test_alert_cancel_btn_id).setOnClickListener {
             //只有一个设备时仅关闭弹窗
-            if (deviceTwo == null) {
+            if (deviceTwo == null || MyBleManageZTOne.currentDeviceTwo == null) {
                 deviceZT01TestLeftFinishView.setCancelable(true)
                 deviceZT01TestLeftFinishView.dismiss()
                 return@setOnClickListener
