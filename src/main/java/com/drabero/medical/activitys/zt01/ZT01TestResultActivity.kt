@@ -62,6 +62,13 @@ class ZT01TestResultActivity : AppCompatActivity() {
         MyBleManage.getAFCValue()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     //EventBus
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: getAFCSwitchEvents) {
@@ -78,7 +85,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
         toolbar.ibTitleBack.setOnClickListener {
 
             /**退出前关闭测试模式 **/
-            if (MyBleManageZTOne.currentDevice != null) {
+            if (MyBleManageZTOne.currentDevice != null && deviceOne != null) {
                 // Before leaving, each connected device is switched back to its current mode from
                 // LocalDataZTOne and the resulting commands are sent.
                 deviceOne!!.switchProgram(LocalDataZTOne.zTOne_Device_One_Current_Mode)
@@ -93,7 +100,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
                     }
                 }
             }
-            if (MyBleManageZTOne.currentDeviceTwo != null) {
+            if (MyBleManageZTOne.currentDeviceTwo != null && deviceTwo != null) {
                 deviceTwo!!.switchProgram(LocalDataZTOne.zTOne_Device_Two_Current_Mode)
                 val commandList = deviceTwo!!.pullData()
                 MainScope().launch {
