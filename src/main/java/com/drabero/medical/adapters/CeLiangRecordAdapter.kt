@@ -20,6 +20,8 @@ class CeLiangRecordAdapter :  BaseQuickAdapter<RecordListModel, BaseViewHolder>(
         }
         // Null or "--" skips the average and the icon. Any other value must be an integer string,
         // since toInt throws otherwise.
+        helper.setText(R.id.record_every_rate_id, "")
+        helper.setImageDrawable(R.id.record_img_id, null)
         item.everyRate?.let {
             if (it == null || it == "--") {
                 return@let
