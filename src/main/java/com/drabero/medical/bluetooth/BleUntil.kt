@@ -64,7 +64,7 @@ object BleUntil {
      * 字节转十进制
      */
     fun bytesToDecimalString(bytes: ByteArray): String {
-        val hexString = getHexString(bytes)
+        val hexString = bytes.joinToString("") { (it.toInt() and 0xff).toString(16).padStart(2, '0') }
         var a =0
         for (element in hexString) {
             a = a*16 + charToDecimal(element)
