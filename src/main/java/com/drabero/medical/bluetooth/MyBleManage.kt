@@ -740,16 +740,16 @@ object MyBleManage {
         } else {
             bytes[3] = 0x00
         }
-        // GetBytes returns the high byte first, so 1000 Hz (0x03E8) lands as bytes[4] = 0x03 and
-        // bytes[5] = 0xE8.
+        // GetBytes returns the high byte first, so the pair is stored low byte first: 1000 Hz
+        // (0x03E8) lands as bytes[4] = 0xE8 and bytes[5] = 0x03.
         val leftFreqBytes = GetBytes(leftFreq)
-        bytes[4] = leftFreqBytes[0]
-        bytes[5] = leftFreqBytes[1]
+        bytes[4] = leftFreqBytes[1]
+        bytes[5] = leftFreqBytes[0]
         // Only the low 8 bits of the level survive, so 300 would be sent as 44.
         bytes[6] = leftFS.toByte()
         val rightFreqBytes = GetBytes(rightFreq)
-        bytes[7] = rightFreqBytes[0]
-        bytes[8] = rightFreqBytes[1]
+        bytes[7] = rightFreqBytes[1]
+        bytes[8] = rightFreqBytes[0]
         bytes[9] = rightFS.toByte()
         // The check comes after the frame is filled, so GetBytes has already logged both
         // frequencies even when no device is connected.

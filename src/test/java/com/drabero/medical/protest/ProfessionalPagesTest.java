@@ -267,7 +267,7 @@ public class ProfessionalPagesTest {
     @Test
     public void j24PureToneControlsSetTheDevicesToneAndReadingBackShowsIt() {
         d = toHome();
-        set("tone", 1, 0x03, 0xE8, 0xFA, 0x1F, 0x40, 0xDC);   // left on, 1000 Hz -6; right 8000 Hz -36
+        set("tone", 1, 0xE8, 0x03, 0xFA, 0x40, 0x1F, 0xDC);   // left on, 1000 Hz -6; right 8000 Hz -36
         d.click("pro_test_btn_id");
         d.click("pro_chun_yin_content_id");
         d.waitMs(200);
@@ -283,7 +283,7 @@ public class ProfessionalPagesTest {
         d.click("chun_yin_right_12_fs_btn_id");
         d.click("chun_yin_left_freq_add_btn_id");
         slide(d, "chun_yin_left_slider_fs_id", -20);
-        assertArrayEquals(new int[]{3, 0x03, 0xE9, 256 - 20, 0x07, 0xD0, 256 - 12}, aid().getPureTone());
+        assertArrayEquals(new int[]{3, 0xE9, 0x03, 256 - 20, 0xD0, 0x07, 256 - 12}, aid().getPureTone());
 
         d.click("ib_title_back");
         d.click("pro_chun_yin_content_id");

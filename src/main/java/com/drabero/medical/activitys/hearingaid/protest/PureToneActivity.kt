@@ -95,9 +95,9 @@ class PureToneActivity : AppCompatActivity() {
             }
             //LeftFS:蓝牙返回的是负数，那么显示的也应该是负数 例如设置了-1， 蓝牙返回的是255
             //反之，如果设置是正数， 那么上面就是256+正数
-            var leftfreq = event.leftFreq1 * 256 + event.leftFreq2
-            // leftfreq joins Freq1 as the high part and Freq2 as the low part: Freq1 = 3, Freq2 =
-            // 232 gives 3 * 256 + 232 = 1000. LocalData is written before the slider moves. If the
+            var leftfreq = event.leftFreq2 * 256 + event.leftFreq1
+            // leftfreq joins Freq1 as the low part and Freq2 as the high part, as setPureTone
+            // sends them: Freq1 = 232, Freq2 = 3 gives 3 * 256 + 232 = 1000. LocalData is written before the slider moves. If the
             // slider reports the move, its listener finds LocalData already equal and sends
             // nothing back to the device.
             LocalData.leftPureToneFreq = leftfreq
@@ -122,8 +122,8 @@ class PureToneActivity : AppCompatActivity() {
 
             }
             //RightFreq:默认就是正数
-            var rightfreq = event.rightFreq1 * 256 + event.rightFreq2
-            // rightfreq is built the same way as the left: Freq1 = 31, Freq2 = 64 gives 31 * 256 +
+            var rightfreq = event.rightFreq2 * 256 + event.rightFreq1
+            // rightfreq is built the same way as the left: Freq1 = 64, Freq2 = 31 gives 31 * 256 +
             // 64 = 8000.
             LocalData.rightPureToneFreq = rightfreq
             bindingView.chunYinRightSliderFreqId.setValue(rightfreq.toFloat(), false)
