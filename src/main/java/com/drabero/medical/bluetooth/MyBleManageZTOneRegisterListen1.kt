@@ -38,7 +38,7 @@ class MyBleManageZTOneRegisterListen1 : BleIndicateCallback() {
             // Only bytes 0 and 1 are checked. The remaining bytes of the 50 are passed on without
             // validation.
             if (data.size == 50 && data[0] == 0xA1.toByte() && data[1] == 0x00.toByte()) {
-                val hexStringSoundMode = LocalDataZTOne.ZTOne_Device_One_52_Data_One.map { "%02X".format(it) }
+                val hexStringSoundMode = data.map { "%02X".format(it) }
                 Log.e("获得设备1返回的声音或模式数据", "${hexStringSoundMode}")
                 // The event carries the whole 50-byte packet, header bytes included.
                 EventBus.getDefault().post(ZT01DeviceOneSoundModeEventsDeviceOne(data))
