@@ -56,7 +56,7 @@ class ZTOneRegisterIndicateCallback internal constructor() :
                 if (data[0] == 0xA1.toByte() && data[1] == 0x00.toByte()) {
                     val hexStringList1: MutableList<String> =
                         ArrayList<String>()
-                    for (d2 in LocalDataZTOne.ZTOne_Device_Two_52_Data_One) {
+                    for (d2 in data) {
                         val hex = java.lang.String.format("%02X", d2)
                         hexStringList1.add(hex)
                     }
