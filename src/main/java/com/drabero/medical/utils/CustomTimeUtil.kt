@@ -111,17 +111,17 @@ class CustomTimeUtil {
 
         fun transDateStringToTimeStamp(date: String): Long{
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-            // This overload returns null instead of throwing when the text does not match, so
-            // reading time then throws NullPointerException. Text after the matched part is
+            // This overload returns null instead of throwing when the text does not match, and
+            // that gives a result of 0. Text after the matched part is
             // ignored.
-            val formatData = simpleDateFormat.parse(date, ParsePosition(0))
-            return formatData.time
+            val formatData: Date? = simpleDateFormat.parse(date, ParsePosition(0))
+            return formatData?.time ?: 0L
         }
 
         fun transDateTimeStringToTimeStamp(date: String): Long{
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            val formatData = simpleDateFormat.parse(date, ParsePosition(0))
-            return formatData.time
+            val formatData: Date? = simpleDateFormat.parse(date, ParsePosition(0))
+            return formatData?.time ?: 0L
         }
 
 
