@@ -153,6 +153,7 @@ public class BluetoothConnectManager {
         long currentTimeMillis = System.currentTimeMillis();
         long between = currentTimeMillis - connectTime;
         if (!mConnected && between>3000) {
+            connectTime = currentTimeMillis;
             connectDevice(mac);
         }
     }

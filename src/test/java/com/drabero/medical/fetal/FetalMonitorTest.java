@@ -173,7 +173,7 @@ public class FetalMonitorTest {
         tap(d, "hui_zhi_btn_id");
         assertEquals("The device has been disconnected, please connect the tire monitor first!", toast());
 
-        pass(d, 13000); // the manager's own reconnect gives up (3 retries of 3 s)
+        d.waitMs(3100); // the manager starts no connect within 3 s of its last one
         d.devices(StandInDevices.FETAL_MONITOR);
         pass(d, 1000);
         assertFalse(monitor().isConnected());
