@@ -62,7 +62,7 @@ public class HeartPlayerThread implements Runnable{
             }
         }
     }
-    boolean isRunning =true;
+    volatile boolean isRunning =true;
     int index=0;
     public void stop(){
         isRunning=false;
