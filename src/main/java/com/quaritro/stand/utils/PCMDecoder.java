@@ -31,8 +31,8 @@ public class PCMDecoder {
     public static native short[] decoderPcm(byte[] data);
 
     /**
-     * Reads space-separated hex bytes from asset "270.txt". Lines are joined with no separator, so
-     * a token ending one line merges with the next line's first token.
+     * Reads space-separated hex bytes from asset "270.txt". Lines are joined with a space, so
+     * a token ending one line stays apart from the next line's first token.
      */
     public void geAssetsPCMData(Context context) throws IOException {
         InputStream inputStream = context.getAssets().open("270.txt");
@@ -43,7 +43,7 @@ public class PCMDecoder {
         String str = null;
         //4.通过循环，让流对象把数据读出来
         while ((str = bufferedReader.readLine()) != null) {
-            builder.append(str);
+            builder.append(str).append(" ");
         }
         bufferedReader.close();
         inputStream.close();
@@ -64,6 +64,7 @@ public class PCMDecoder {
         if (!decodeFile.exists())
             decodeFile.createNewFile();
         FileOutputStream fileOutputStream = new FileOutputStream(decodeFile);
+        fileOutputStream.close();
     }
 
     public int index = 0;
