@@ -233,16 +233,16 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: getAsyncSoundEvents) {
         Log.e("声音同步的值", event.value.toString())
-        // setChecked fires the switch listener only when the state changes. While connected, that
-        // listener sends the same sync value back to the device.
+        // setChecked fires the switch listener only when the state changes. LocalData is written
+        // first, so that listener finds it equal and sends nothing back to the device.
         runOnUiThread {
             // Zero means sync is off; any other value means sync is on.
             if (event.value == 0) {
-                bindingView.switchSyncId.setChecked(false)
                 LocalData.volume_sync = false
+                bindingView.switchSyncId.setChecked(false)
             } else {
-                bindingView.switchSyncId.setChecked(true)
                 LocalData.volume_sync = true
+                bindingView.switchSyncId.setChecked(true)
             }
         }
     }
@@ -271,8 +271,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
         Log.e("返回的声音右边", event.rightValue.toString())
         runOnUiThread {
             // Any volume report from the device forces sync on, both locally and on the device.
-            // setChecked(true) also fires the switch listener while connected, so a sync value of
-            // 1 is sent twice.
+            // setChecked(true) also fires the switch listener, which finds LocalData already on.
             if (LocalData.volume_sync == false) {
                 LocalData.volume_sync = true
                 MyBleManage.setVoiceSyncValue(1)
@@ -498,7 +497,7 @@ class HearingAidDeviceHomeActivity : AppCompatActivity() {
             override fun onCheckedChanged(compoundButton: CompoundButton?, boolean: Boolean) {
                 if (LocalData.ZT_isConnected == false) {
                     ToastUtils.showLong(tip)
-                } else {
+                } else if (LocalData.volume_sync != boolean) {
                     if (boolean) {
                         // 左右耳同步
                         MyBleManage.setVoiceSyncValue(1)

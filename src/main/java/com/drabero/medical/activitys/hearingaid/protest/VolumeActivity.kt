@@ -74,8 +74,8 @@ class VolumeActivity : Activity() {
             // Any nonzero value counts as sync on.
             if (event.value == 0) {
                 LocalData.volume_sync = false
-                // Changing isChecked here also runs the switch listener, which writes the same
-                // sync value back to the device when connected.
+                // Changing isChecked here also runs the switch listener, which finds LocalData
+                // already equal and sends nothing back to the device.
                 bindingView.switchSyncId.isChecked = false
             } else {
                 LocalData.volume_sync = true
@@ -115,7 +115,7 @@ class VolumeActivity : Activity() {
             if (!LocalData.volume_sync) {
                 LocalData.volume_sync = true
                 MyBleManage.setVoiceSyncValue(1)
-                // This also runs the switch listener, which sends 1 a second time when connected.
+                // This also runs the switch listener, which finds LocalData already on.
                 bindingView.switchSyncId.isChecked = true
             }
 
@@ -205,7 +205,7 @@ class VolumeActivity : Activity() {
                     // When disconnected the switch still shows the new state, but LocalData and
                     // the device are not changed.
                     ToastUtils.showLong(tip)
-                } else {
+                } else if (LocalData.volume_sync != isChecked) {
                     if (isChecked) {
                         LocalData.volume_sync = true
                         MyBleManage.setVoiceSyncValue(1)
