@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 public class DataSaveThread implements Runnable {
 
-    private boolean isKeep = true;
+    private volatile boolean isKeep = true;
     private boolean isStartSave;//是否开启数据存储，主要是录音
 
     private String sbcPath;//存放sbc的路径
