@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** J1-J4: the splash, the privacy agreement and its policy page, from the app's start. */
+/** The splash, the privacy agreement and its policy page, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndAgreementTest {
     private final Locale saved = Locale.getDefault();

@@ -51,7 +51,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** B1-B7: the fetal-heart monitor's screens, from the app's start. */
+/** The fetal-heart monitor's screens, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class FetalMonitorTest {
     private Driver d;
@@ -159,7 +159,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b1ConnectsByItselfShowsTheLossAndTheStatusTapConnectsAgain() {
+    public void connectsByItselfShowsTheLossAndTheStatusTapConnectsAgain() {
         d = toBabyScreen();
         pass(d, 300);
         assertTrue(monitor().isConnected());
@@ -185,7 +185,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b2HeartRatesFollowTheMonitorAndItsSoundReachesTheAudioTrack() {
+    public void heartRatesFollowTheMonitorAndItsSoundReachesTheAudioTrack() {
         ShadowAudioTrack.addAudioDataListener(recorder);
         d = toBabyScreen();
         pass(d, 1000);
@@ -216,7 +216,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b2AJumpOfMoreThan15RestartsTheAverageWindow() {
+    public void aJumpOfMoreThan15RestartsTheAverageWindow() {
         d = toBabyScreen();
         pass(d, 3000);
         d.device(StandInDevices.FETAL_MONITOR, "rate", "160");
@@ -227,7 +227,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b3DrawsTheTraceAndSavesTheSessionNewestFirst() {
+    public void drawsTheTraceAndSavesTheSessionNewestFirst() {
         d = toBabyScreen();
         LocalStore.INSTANCE.saveDeviceData(d.app, "recordList",
                 "[{\"date\":\"2024-01-02 03:04:05\",\"range\":\"120-130\",\"everyRate\":\"125\"}]");
@@ -262,7 +262,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b3LosingTheMonitorWhileDrawingEndsTheSessionAndOffersToSave() {
+    public void losingTheMonitorWhileDrawingEndsTheSessionAndOffersToSave() {
         d = toBabyScreen();
         pass(d, 5300);
         tap(d, "hui_zhi_btn_id");
@@ -277,7 +277,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b4ListsTheRecordsWithTheirMarksAndSwipeDeleteSavesTheRest() {
+    public void listsTheRecordsWithTheirMarksAndSwipeDeleteSavesTheRest() {
         d = toBabyScreen();
         LocalStore.INSTANCE.saveDeviceData(d.app, "recordList", "["
                 + "{\"date\":\"2024-05-03 10:00:00\",\"range\":\"150-160\",\"everyRate\":\"160\"},"
@@ -316,7 +316,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b5ReminderWritesAWeeklyEventWithItsAlarmIntoTheCalendar() {
+    public void reminderWritesAWeeklyEventWithItsAlarmIntoTheCalendar() {
         d = toBabyScreen();
         tap(d, "ce_liang_remind_id");
         assertTrue(d.top() instanceof CeLiangRemindActivity);
@@ -373,7 +373,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b6InfoShowsTheProductAndItsPhoneButtonDials() {
+    public void infoShowsTheProductAndItsPhoneButtonDials() {
         d = toBabyScreen();
         tap(d, "ib_title_more");
         assertTrue(d.top() instanceof BabyProductInfoActivity);
@@ -385,7 +385,7 @@ public class FetalMonitorTest {
     }
 
     @Test
-    public void b7FooterShowsTheVersionUpdatesDialsAndOpensThePolicy() {
+    public void footerShowsTheVersionUpdatesDialsAndOpensThePolicy() {
         d = toBabyScreen();
         assertEquals("Version:  V1.0", text("version_code_id"));
         tap(d, "update_version_click_id");

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.Locale;
 
-/** J27-J34: the ZT-05 hearing test from the home's button to the saved audiogram, from the app's start. */
+/** The ZT-05 hearing test from the home's button to the saved audiogram, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HearingTestJobsTest {
     /** Tone frame bytes 4..6 (left) or 7..9 (right): frequency low, high, and the level base (+ slider value). */
@@ -104,7 +104,7 @@ public class HearingTestJobsTest {
     }
 
     @Test
-    public void j27j28_quickTestChecksTheNoiseBy65dBThenOpensTheLeftEarTest() {
+    public void quickTestChecksTheNoiseBy65dBThenOpensTheLeftEarTest() {
         d = HearingWalk.toHearingTest(mic);
         assertTrue(d.top() instanceof HearingPreActivity);
         d.click("快速测试");
@@ -126,7 +126,7 @@ public class HearingTestJobsTest {
     }
 
     @Test
-    public void j29_leftEarTestPlaysEachFrequencyAtTheSliderLevelThenOpensTheRightTest() {
+    public void leftEarTestPlaysEachFrequencyAtTheSliderLevelThenOpensTheRightTest() {
         d = HearingWalk.toLeftEarTest(mic);
         assertTrue(d.top() instanceof LeftEarTestActivity);
         assertArrayEquals(frame(0, 0x7D, 0x00, 0xC0 + 50), tone());
@@ -152,7 +152,7 @@ public class HearingTestJobsTest {
     }
 
     @Test
-    public void j30_rightEarTestPlaysOnTheRightThenSeeingTheResultStopsTheTone() {
+    public void rightEarTestPlaysOnTheRightThenSeeingTheResultStopsTheTone() {
         d = HearingWalk.toLeftEarTest(mic);
         HearingWalk.runEar(d, "left", LEFT);
         assertTrue(d.top() instanceof RightEarTestActivity);
@@ -170,7 +170,7 @@ public class HearingTestJobsTest {
     }
 
     @Test
-    public void j31_resultChartShowsBothEarsOnTheInvertedAxisWithTheFourBands() {
+    public void resultChartShowsBothEarsOnTheInvertedAxisWithTheFourBands() {
         d = HearingWalk.toLeftEarTest(mic);
         HearingWalk.runEar(d, "left", LEFT);
         HearingWalk.runEar(d, "right", RIGHT);
@@ -201,7 +201,7 @@ public class HearingTestJobsTest {
     }
 
     @Test
-    public void j32_reportGradesEachEarAndSaveStoresTheTestAndFitsTheAid() {
+    public void reportGradesEachEarAndSaveStoresTheTestAndFitsTheAid() {
         d = HearingWalk.toLeftEarTest(mic);
         HearingWalk.runEar(d, "left", LEFT);
         HearingWalk.runEar(d, "right", RIGHT);
@@ -228,7 +228,7 @@ public class HearingTestJobsTest {
     }
 
     @Test
-    public void j33_levelImageOpensTheGradingTableInEachLanguageAndCancelSavesNothing() {
+    public void levelImageOpensTheGradingTableInEachLanguageAndCancelSavesNothing() {
         d = HearingWalk.toLeftEarTest(mic);
         HearingWalk.runEar(d, "left", LEFT);
         HearingWalk.runEar(d, "right", RIGHT);
@@ -262,7 +262,7 @@ public class HearingTestJobsTest {
     }
 
     @Test
-    public void j34_savedTestOpensItsAudiogramAndUpdateStartsANewTest() {
+    public void savedTestOpensItsAudiogramAndUpdateStartsANewTest() {
         LocalStore.INSTANCE.setStringSF(RuntimeEnvironment.getApplication(), "currentTestTime", "2024-05-06 07:08:09");
         LocalStore.INSTANCE.saveDeviceData(RuntimeEnvironment.getApplication(), "leftEarArr", "[20,25,30,35,40,45,50]");
         LocalStore.INSTANCE.saveDeviceData(RuntimeEnvironment.getApplication(), "rightEarArr", "[60,60,60,60,60,60,60]");

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16-J26: the ZT-05 engineering menu and its eight pages, from the app's start, against the ZT-05 stand-in. */
+/** The ZT-05 engineering menu and its eight pages, from the app's start, against the ZT-05 stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalPagesTest {
     private Driver d;
@@ -61,7 +61,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j16MenuOpensEachOfTheEightPages() {
+    public void menuOpensEachOfTheEightPages() {
         d = toHome();
         assertEquals(View.VISIBLE, d.find("pro_test_btn_id").getVisibility());
         d.click("pro_test_btn_id");
@@ -82,7 +82,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j16SettingsHubOpensItsTwoEntriesAndTheHearingTestPageShowsItsTitleAndCloses() {
+    public void settingsHubOpensItsTwoEntriesAndTheHearingTestPageShowsItsTitleAndCloses() {
         // nothing in the app opens these two screens: they are started directly
         d = new Driver();
         d.stack.add(Robolectric.buildActivity(HomeActivity.class).setup());
@@ -103,7 +103,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j17VolumePageShowsTheDevicesVolumesAndSyncAndSendsChanges() {
+    public void volumePageShowsTheDevicesVolumesAndSyncAndSendsChanges() {
         d = toHome();
         set("sync", 0);
         set("volume", 3, 7);
@@ -141,7 +141,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j18HearingAidEqShowsEachEarsBandsAndAMoveSendsTheWholeFrame() {
+    public void hearingAidEqShowsEachEarsBandsAndAMoveSendsTheWholeFrame() {
         d = toHome();
         int[] eq = new int[36];
         for (int i = 0; i < 17; i++) {
@@ -171,7 +171,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j19ResetHearingAidEqZeroesTheDevicesBands() {
+    public void resetHearingAidEqZeroesTheDevicesBands() {
         d = toHome();
         int[] eq = new int[36];
         java.util.Arrays.fill(eq, 6);
@@ -187,7 +187,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j20MusicEqShowsAndChangesBandsAndSwitchesWithNegativeGainsReachable() {
+    public void musicEqShowsAndChangesBandsAndSwitchesWithNegativeGainsReachable() {
         d = toHome();
         int[] m = new int[20];
         m[0] = 0xF4;    // L32 stored as -12
@@ -216,7 +216,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j21ResetMusicEqZeroesTheDevicesBands() {
+    public void resetMusicEqZeroesTheDevicesBands() {
         d = toHome();
         int[] m = new int[20];
         java.util.Arrays.fill(m, 5);
@@ -231,7 +231,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j22AfcSwitchesShowAndSetTheDevicesFeedbackCancellation() {
+    public void afcSwitchesShowAndSetTheDevicesFeedbackCancellation() {
         d = toHome();
         set("afc", 0x0D);
         d.click("pro_test_btn_id");
@@ -248,7 +248,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j23InrSlidersShowAndSetTheDevicesValues() {
+    public void inrSlidersShowAndSetTheDevicesValues() {
         d = toHome();
         set("inr", 10, 20, 30, 40);
         d.click("pro_test_btn_id");
@@ -265,7 +265,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j24PureToneControlsSetTheDevicesToneAndReadingBackShowsIt() {
+    public void pureToneControlsSetTheDevicesToneAndReadingBackShowsIt() {
         d = toHome();
         set("tone", 1, 0xE8, 0x03, 0xFA, 0x40, 0x1F, 0xDC);   // left on, 1000 Hz -6; right 8000 Hz -36
         d.click("pro_test_btn_id");
@@ -296,7 +296,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j25MediaSwitchesAndSlidersShowAndSetTheNineValues() {
+    public void mediaSwitchesAndSlidersShowAndSetTheNineValues() {
         d = toHome();
         set("media", 0x18, 0xFD, 5, 0x02, 12, 0xF4, 0x01, 0, 7);
         d.click("pro_test_btn_id");
@@ -323,7 +323,7 @@ public class ProfessionalPagesTest {
     }
 
     @Test
-    public void j26FactoryResetAllAndOthers() {
+    public void factoryResetAllAndOthers() {
         d = toHome();
         set("afc", 0x0C);
         int[] eq = new int[36];

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** J6, J7a-e and the dropped ZT-05: the device search screen, from the app's start. */
+/** The device search screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDevicesTest {
     private final Locale savedLocale = Locale.getDefault();

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 8, jobs Z9-Z12: the ZT-01 hearing test, its result and auto-fit, from the app's start. */
+/** The ZT-01 hearing test, its result and auto-fit, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ZT01HearingTestTest {
     private static final String[] NUMBERS = {"one", "two", "three", "four", "five"};
@@ -89,7 +89,7 @@ public class ZT01HearingTestTest {
     }
 
     @Test
-    public void z9TonesRiseUntilHeardThroughFiveFrequenciesForEachEar() {
+    public void tonesRiseUntilHeardThroughFiveFrequenciesForEachEar() {
         d = toHome(LEFT, RIGHT);
         startTest("device_one_left_btn_id");
         assertTrue(piece(LEFT).isToneTest());
@@ -136,7 +136,7 @@ public class ZT01HearingTestTest {
     }
 
     @Test
-    public void z9PlayDuringTheSecondEarStartsTheFirstPieceAgainAndTheAnswersFollowIt() {
+    public void playDuringTheSecondEarStartsTheFirstPieceAgainAndTheAnswersFollowIt() {
         d = toHome(LEFT, RIGHT);
         startTest("device_one_left_btn_id");
         answer(20, 20, 20, 20, 20);
@@ -150,7 +150,7 @@ public class ZT01HearingTestTest {
     }
 
     @Test
-    public void z9PlayWithoutTheFirstPieceAsksToConnectIt() {
+    public void playWithoutTheFirstPieceAsksToConnectIt() {
         d = toHome(LEFT, RIGHT);
         tap(d, "device_one_left_btn_id");
         d.devices(RIGHT);
@@ -161,7 +161,7 @@ public class ZT01HearingTestTest {
     }
 
     @Test
-    public void z10TheResultDrawsBothEarsAndGradesEachMean() {
+    public void theResultDrawsBothEarsAndGradesEachMean() {
         d = toHome(LEFT, RIGHT);
         startTest("device_one_right_btn_id");
         answer(20, 30, 20, 20, 40);
@@ -184,7 +184,7 @@ public class ZT01HearingTestTest {
     }
 
     @Test
-    public void z11AutoFitSendsTheTestedPieceItsFitForTheCurrentModeWithOneEarTested() {
+    public void autoFitSendsTheTestedPieceItsFitForTheCurrentModeWithOneEarTested() {
         d = toHome(LEFT, RIGHT);
         tap(d, "device_one_shi_nei_btn_id");
         startTest("device_one_left_btn_id");
@@ -200,7 +200,7 @@ public class ZT01HearingTestTest {
     }
 
     @Test
-    public void z12LeavingTheTestOrTheResultPutsThePieceBackInItsProgram() {
+    public void leavingTheTestOrTheResultPutsThePieceBackInItsProgram() {
         d = toHome(LEFT);
         tap(d, "device_one_cao_za_btn_id");
         startTest("device_one_left_btn_id");

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7, jobs Z1-Z8: the ZT-01 home with its two ear pieces, from the app's start. */
+/** The ZT-01 home with its two ear pieces, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ZT01HomeTest {
     private static final String[] MODES = {"tong_yong", "cao_za", "shi_nei", "hu_wai"};
@@ -46,7 +46,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z1BothPiecesConnectAndShowTheirProfile() {
+    public void bothPiecesConnectAndShowTheirProfile() {
         d = fresh(LEFT, RIGHT);
         d.device(RIGHT, "mode", "3");
         d.device(RIGHT, "volume", "up");
@@ -63,7 +63,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z1WhenTheHomesScanFindsNoPieceTheSpinnerGoes() {
+    public void whenTheHomesScanFindsNoPieceTheSpinnerGoes() {
         d = fresh(LEFT);
         LocalStore.INSTANCE.setBooleanSF(d.app, "isAgreement", true);
         d.start();
@@ -80,7 +80,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z2EachPanelShowsItsPiecesBattery() {
+    public void eachPanelShowsItsPiecesBattery() {
         d = fresh(LEFT, RIGHT);
         d.device(RIGHT, "battery", "35");
         home(d);
@@ -91,7 +91,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z3EachModeButtonHighlightsAndThePieceFollows() {
+    public void eachModeButtonHighlightsAndThePieceFollows() {
         d = toHome(LEFT, RIGHT);
         String[][] panels = {{"one", LEFT}, {"two", RIGHT}};
         for (String[] panel : panels) {
@@ -105,7 +105,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z4VolumeStepsTheGearUpToTheEndsAndThePieceFollows() {
+    public void volumeStepsTheGearUpToTheEndsAndThePieceFollows() {
         d = toHome(LEFT, RIGHT);
         String[] gears = {"一档", "二档", "三档", "四档", "五档", "六档"};
         for (int g = 3; g < 6; g++) {
@@ -135,7 +135,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z5ChangesMadeOnAPieceShowOnItsPanel() {
+    public void changesMadeOnAPieceShowOnItsPanel() {
         d = toHome(LEFT, RIGHT);
         d.device(LEFT, "mode", "4");
         run(d, 500);
@@ -147,7 +147,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z6ASideForOnePieceGivesTheOtherTheOppositeStoredAndRestored() {
+    public void aSideForOnePieceGivesTheOtherTheOppositeStoredAndRestored() {
         d = toHome(LEFT, RIGHT);
         tap(d, "device_two_left_btn_id");
         assertTrue(highlighted(d, "device_two_left_btn_id"));
@@ -166,7 +166,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z7TheTestButtonAsksForASideFirstThenOpensThePreTest() {
+    public void theTestButtonAsksForASideFirstThenOpensThePreTest() {
         d = toHome(LEFT, RIGHT);
         tap(d, "test_btn_id");
         assertTrue(d.dialog() instanceof DeviceZT01AlertTipView);
@@ -179,7 +179,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z8ResetRestoresEachConnectedPiecesFactoryState() {
+    public void resetRestoresEachConnectedPiecesFactoryState() {
         d = toHome(LEFT, RIGHT);
         d.device(LEFT, "mode", "3");
         d.device(RIGHT, "volume", "up");
@@ -201,7 +201,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void z8WithOnlyPieceTwoConnectedItIsResetUnderItsOwnName() {
+    public void withOnlyPieceTwoConnectedItIsResetUnderItsOwnName() {
         d = toHome(LEFT, RIGHT);
         d.device(RIGHT, "mode", "2");
         d.devices(RIGHT);

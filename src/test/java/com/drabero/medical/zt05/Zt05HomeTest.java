@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the ZT-05 home (J8-J12, J14, J15), from the app's start through search and connect. */
+/** The ZT-05 home, from the app's start through search and connect. */
 @RunWith(RobolectricTestRunner.class)
 public class Zt05HomeTest {
     private Driver d;
@@ -127,7 +127,7 @@ public class Zt05HomeTest {
     }
 
     @Test
-    public void j8HomeShowsNameFirstRunInfoBatteryAndModePanel() {
+    public void homeShowsNameFirstRunInfoBatteryAndModePanel() {
         toHome("ZT-05-01", true);
         assertTrue(d.dialog() instanceof ZT05InfoView);
         assertTrue(text("zt05_device_info_text_id").contains("Product model: ZT-05-01"));
@@ -152,7 +152,7 @@ public class Zt05HomeTest {
     }
 
     @Test
-    public void j10VolumeSlidersSetTheDeviceAndTheDeviceButtonMovesThem() {
+    public void volumeSlidersSetTheDeviceAndTheDeviceButtonMovesThem() {
         toHome("ZT-05-01", false, new String[]{"set", "volume", "2", "9"}, new String[]{"set", "sync", "0"});
         // the read-back (02 1D 03 X R L) shows, with sync off, what the device holds
         assertFalse(((CompoundButton) d.find("switch_sync_id")).isChecked());
@@ -185,7 +185,7 @@ public class Zt05HomeTest {
     }
 
     @Test
-    public void j11ModeTilesSetTheDeviceAndFollowItsButton() {
+    public void modeTilesSetTheDeviceAndFollowItsButton() {
         toHome("ZT-05-01", false, new String[]{"set", "mode", "3"});
         assertTrue(highlighted("Traffic"));
         String[] tiles = {"mode_shi_nei_btn_id", "mode_shi_wai_btn_id", "mode_noisy_btn_id", "mode_jiao_tong_btn_id"};
@@ -203,7 +203,7 @@ public class Zt05HomeTest {
     }
 
     @Test
-    public void j9ADroppedDeviceIsFoundAgainByItsStoredMac() {
+    public void aDroppedDeviceIsFoundAgainByItsStoredMac() {
         toHome("ZT-05-01", false);
         assertEquals(aid.getMac(), LocalStore.INSTANCE.getStringSF(d.app, "deviceMac"));
         d.devices();
@@ -226,7 +226,7 @@ public class Zt05HomeTest {
     }
 
     @Test
-    public void j15EngineeringModeTakesThePasswordAndTheHomeButtonFollows() {
+    public void engineeringModeTakesThePasswordAndTheHomeButtonFollows() {
         toHome("ZT-05-01", false);
         assertEquals(View.GONE, visibility("pro_test_btn_id"));
         d.click("ib_title_more");
@@ -254,7 +254,7 @@ public class Zt05HomeTest {
     }
 
     @Test
-    public void j12HearingTestOpensPreOrSavedChartAndMusicBlocksIt() {
+    public void hearingTestOpensPreOrSavedChartAndMusicBlocksIt() {
         toHome("ZT-05-01", false);
         LocalStore.INSTANCE.setStringSF(d.app, "currentTestTime", null);
         d.click("hearing_test_btn_id");
@@ -279,7 +279,7 @@ public class Zt05HomeTest {
     }
 
     @Test
-    public void j14PhoneDialsPrivacyOpensTheUpdateFindsAMarketOrSaysNone() {
+    public void phoneDialsPrivacyOpensTheUpdateFindsAMarketOrSaysNone() {
         toHome("ZT-05-01", false);
         d.click("phone_btn_id");
         Intent dial = d.outsideIntents.get(d.outsideIntents.size() - 1);
