@@ -9,10 +9,10 @@ object BleUntil {
      * 格式化字节
      */
     fun getHexString(bytes: ByteArray): String {
-        // Each byte becomes unsigned hex with no zero padding: 0x0A gives "a" and 0xAB gives "ab".
+        // Each byte becomes two unsigned hex digits: 0x0A gives "0a" and 0xAB gives "ab".
         val builder = StringBuilder()
         for (element in bytes) {
-            val string = (element.toInt() and 0xff).toString(16)
+            val string = (element.toInt() and 0xff).toString(16).padStart(2, '0')
 
             builder.append(string)
         }
@@ -64,7 +64,7 @@ object BleUntil {
      * 字节转十进制
      */
     fun bytesToDecimalString(bytes: ByteArray): String {
-        val hexString = bytes.joinToString("") { (it.toInt() and 0xff).toString(16).padStart(2, '0') }
+        val hexString = getHexString(bytes)
         var a =0
         for (element in hexString) {
             a = a*16 + charToDecimal(element)

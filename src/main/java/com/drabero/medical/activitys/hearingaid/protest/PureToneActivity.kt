@@ -97,9 +97,9 @@ class PureToneActivity : AppCompatActivity() {
             //反之，如果设置是正数， 那么上面就是256+正数
             var leftfreq = event.leftFreq2 * 256 + event.leftFreq1
             // leftfreq joins Freq1 as the low part and Freq2 as the high part, as setPureTone
-            // sends them: Freq1 = 232, Freq2 = 3 gives 3 * 256 + 232 = 1000. LocalData is written before the slider moves. If the
-            // slider reports the move, its listener finds LocalData already equal and sends
-            // nothing back to the device.
+            // sends them: Freq1 = 232, Freq2 = 3 gives 3 * 256 + 232 = 1000. LocalData is written
+            // before the slider moves. If the slider reports the move, its listener finds LocalData
+            // already equal and sends nothing back to the device.
             LocalData.leftPureToneFreq = leftfreq
             bindingView.chunYinLeftSliderFreqId.setValue(leftfreq.toFloat(), false)
             bindingView.chunYinTextLeftFreqId.text = leftfreq.toString()
