@@ -50,6 +50,18 @@ public class StartAndAgreementTest {
     }
 
     @Test
+    public void leavingTheSplashEarlyOpensNothingAndBackFromTheNextScreenLeavesTheApp() {
+        Driver early = new Driver().start();
+        early.back();
+        early.waitMs(3500);
+        assertTrue(early.stack.isEmpty());
+
+        Driver d = toAgreement();
+        d.back();
+        assertTrue(d.stack.isEmpty());
+    }
+
+    @Test
     public void agreeStoresTrueAndOpensSearch() {
         Driver d = toAgreement();
         d.click("btn_agreement_id");

@@ -5,13 +5,16 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.drabero.medical.databinding.ActivityMainBinding
 import com.drabero.medical.localData.LocalStore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
 
     private lateinit var bindingView: ActivityMainBinding
+    private var nextScreen: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,8 +22,8 @@ class MainActivity : ComponentActivity() {
         setContentView(bindingView.root)
 
         // Waits 3000 ms before choosing the next screen, so the splash layout stays up for about
-        // three seconds.
-        GlobalScope.launch {
+        // three seconds. Leaving the splash before then cancels it.
+        nextScreen = GlobalScope.launch(Dispatchers.Main) {
             delay(3000)
             initView()
         }
@@ -38,5 +41,11 @@ class MainActivity : ComponentActivity() {
             intent.setClass(this, AgreementActivity::class.java)
             startActivity(intent)
         }
+        finish()
+    }
+
+    override fun onDestroy() {
+        nextScreen?.cancel()
+        super.onDestroy()
     }
 }
