@@ -184,7 +184,7 @@ public class ZT01HearingTestTest {
     }
 
     @Test
-    public void autoFitSendsTheTestedPieceItsFitForTheCurrentModeWithOneEarTested() {
+    public void autoFitSendsTheTestedPieceItsFitForTheCurrentModeWithOneEarTestedAndWithNoPieceClaimsNoSuccess() {
         d = toHome(LEFT, RIGHT);
         tap(d, "device_one_shi_nei_btn_id");
         startTest("device_one_left_btn_id");
@@ -197,6 +197,11 @@ public class ZT01HearingTestTest {
         assertArrayEquals(new int[]{15, 20, 0, 0, 5}, piece(LEFT).getGains(2));
         assertArrayEquals(new int[5], piece(LEFT).getGains(0));
         assertArrayEquals(new int[5], piece(RIGHT).getGains(0));
+
+        d.devices();
+        tap(d, "auto_fit_btn_id");
+        run(d, 3500);
+        assertEquals("请先连接设备", toast());
     }
 
     @Test

@@ -201,7 +201,7 @@ public class ZT01HomeTest {
     }
 
     @Test
-    public void withOnlyPieceTwoConnectedItIsResetUnderItsOwnName() {
+    public void withOnlyPieceTwoConnectedItIsResetUnderItsOwnNameAndWithNoneNoSuccessIsShown() {
         d = toHome(LEFT, RIGHT);
         d.device(RIGHT, "mode", "2");
         d.devices(RIGHT);
@@ -209,6 +209,10 @@ public class ZT01HomeTest {
         tap(d, "reset_data_btn_id");
         run(d, 1500);
         assertEquals(0, piece(RIGHT).getProgram());
+
+        d.devices();
+        tap(d, "reset_data_btn_id");
+        assertEquals("请先连接设备", toast());
     }
 
     @Test

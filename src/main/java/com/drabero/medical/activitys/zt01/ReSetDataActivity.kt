@@ -83,9 +83,13 @@ class ReSetDataActivity:AppCompatActivity() {
                     }
                 }
             }
-            // The toast shows right after the click, before any packet is sent and whatever reset
-            // returns.
-            ToastUtils.showLong("恢复出厂设置成功！")
+            // With a device connected, the toast shows right after the click, before any packet is
+            // sent and whatever reset returns.
+            if (MyBleManageZTOne.currentDevice == null && MyBleManageZTOne.currentDeviceTwo == null) {
+                ToastUtils.showLong("请先连接设备")
+            } else {
+                ToastUtils.showLong("恢复出厂设置成功！")
+            }
         }
     }
 }

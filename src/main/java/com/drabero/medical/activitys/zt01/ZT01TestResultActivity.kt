@@ -287,8 +287,9 @@ class ZT01TestResultActivity : AppCompatActivity() {
             }
 
 
-            // The loading box and the success toast follow a fixed 3 s plus 0.4 s delay. They do
-            // not wait for the command loops or any device reply.
+            // The loading box and the toast follow a fixed 3 s plus 0.4 s delay. They do not wait
+            // for the command loops or any device reply; success is shown if a device was connected.
+            val noDevice = MyBleManageZTOne.currentDevice == null && MyBleManageZTOne.currentDeviceTwo == null
             MainScope().launch {
                 // 延迟3秒
                 delay(3000)
@@ -296,7 +297,7 @@ class ZT01TestResultActivity : AppCompatActivity() {
                 hud?.dismiss()
                 delay(400)
                 // 提示成功
-                ToastUtils.showLong("自动适配成功！")
+                ToastUtils.showLong(if (noDevice) "请先连接设备" else "自动适配成功！")
             }
 
 
