@@ -61,8 +61,8 @@ public class DataSaveThread implements Runnable {
      * @param time
      */
     public void startOrStopSave(boolean s, long time) {
-        // Starting deletes and recreates heart_point.sbc, so each recording replaces the previous
-        // one.
+        // Starting deletes and recreates heart_point.sbc and deletes the last recording's PCM and
+        // MP3, so each recording replaces the previous one.
         isStartSave = s;
         //开启或保存存放数据的 文件夹
         if (isStartSave) {
@@ -81,6 +81,8 @@ public class DataSaveThread implements Runnable {
                 if (file1.exists())
                     file1.delete();
                 file1.createNewFile();
+                new File(pcmPath).delete();
+                new File(mp3Path).delete();
                 fileOutputStream = new FileOutputStream(file1);
             } catch (Exception e) {
                 e.printStackTrace();
