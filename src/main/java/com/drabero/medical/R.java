@@ -789,6 +789,7 @@ public final class R {
         private string() {}
 
         public static int app_name = 0x7f120037;
+        public static int engineering_password = 0x7f120038;
         public static int first_fragment_label = 0x7f120064;
         public static int lorem_ipsum = 0x7f120072;
         public static int next = 0x7f1200d7;

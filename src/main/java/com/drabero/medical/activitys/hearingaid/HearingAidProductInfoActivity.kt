@@ -38,7 +38,7 @@ class HearingAidProductInfoActivity : AppCompatActivity() {
     private var openMode = "打开工程模式"
     private var openModeTip = "打开了工程模式！"
     private var errorPassword = "密码错误！"
-    private var drabero = "北风声学"
+    private var drabero = ""
     private var cancel = "取消"
     private var close = "关闭"
     private var open = "打开"
@@ -71,7 +71,7 @@ class HearingAidProductInfoActivity : AppCompatActivity() {
             openMode = "打开工程模式"
             openModeTip = "打开了工程模式！"
             errorPassword = "密码错误！"
-            drabero = "北风声学"
+            drabero = getString(R.string.engineering_password)
             cancel = "取消"
             close = "关闭"
             open = "打开"
@@ -86,7 +86,7 @@ class HearingAidProductInfoActivity : AppCompatActivity() {
             openMode = "Open engineering mode"
             openModeTip = "Open engineering mode!"
             errorPassword = "Password incorrect!"
-            drabero = "northwind"
+            drabero = getString(R.string.engineering_password)
             cancel = "Cancel"
             close = "Close"
             open = "Open"
